@@ -1,0 +1,29 @@
+package com.example.yinleme.wannianli.widget.weatherHour;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+public class WeatherPictureTool {
+    /**
+     * Reads an asset as text, joining lines with no separator. On any error it returns whatever
+     * was read so far, which may be empty.
+     */
+    public static String getJson(Context context, String fileName) {
+        StringBuilder stringBuilder = new StringBuilder();
+        try {
+            AssetManager assetManager = context.getAssets();
+            BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)));
+            String line;
+            while ((line = bf.readLine()) != null) {
+                stringBuilder.append(line);
+            }
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+        return stringBuilder.toString();
+    }
+}
