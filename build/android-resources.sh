@@ -18,7 +18,8 @@ for aar in "$target"/aars/*.aar; do
         done
         rm -rf "$target/classes/META-INF"
     fi
-    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # androidx AARs only serve utilcode's classes; their res would clash with the support library's
+    if [[ "$name" != androidx.* ]] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
         packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
     fi
@@ -32,5 +33,10 @@ aapt package -f -m --auto-add-overlay \
     --extra-packages "$extra" \
     -I /usr/share/android-framework-res/framework-res.apk \
     "${assets[@]}" \
+    --ignore-assets '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:!*.txt' \
     -J "$target/generated-sources/r" \
     -F "$target/resources.ap_"
+# aapt refuses the documents' Chinese file names: jar adds them to the package with UTF-8 names
+if compgen -G "$base/src/main/assets/*.txt" > /dev/null; then
+    (cd "$base/src/main" && jar uf "$target/resources.ap_" assets/*.txt)
+fi

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SDCardUtils;
 import com.example.yinleme.wannianli.manager.BindDialogManager2;
 import com.example.yinleme.wannianli.utils.MyLogUtils;
 import com.example.yinleme.wannianli.utils.MyUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import okhttp3.OkHttpClient;
 
@@ -54,6 +55,7 @@ public class App extends Application {
         // started there gets the instance passed in, not getApp().
         app = this;
         MyLogUtils.isDebug= true;
+        FileDownloader.setup(this);
     }
 
     @Override

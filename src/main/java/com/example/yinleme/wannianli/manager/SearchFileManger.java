@@ -351,7 +351,7 @@ public class SearchFileManger {
      * Strictly over 1024 bytes, so a file of exactly 1024 bytes is rejected.
      */
     private static boolean checkImageSize(File file) {
-        long fileSize = FileUtils.getFileLength(file);
+        long fileSize = FileUtils.getLength(file);
         if (fileSize > 1024)
             return true;
         else
@@ -362,7 +362,7 @@ public class SearchFileManger {
      * Strictly over 10240 bytes.
      */
     private static boolean checkVideoSize(File file) {
-        long fileSize = FileUtils.getFileLength(file);
+        long fileSize = FileUtils.getLength(file);
         if (fileSize > 1024 * 10)
             return true;
         else

@@ -486,7 +486,7 @@ public class AddressActivity extends BaseActivity<BasePresent> {
      */
     private void getQuanXian() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(permission -> {
                     if (permission.granted) {
                         if (!MyUtils.isNetworkAvailable()) {

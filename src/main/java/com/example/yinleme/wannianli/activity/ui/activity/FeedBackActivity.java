@@ -13,12 +13,19 @@ import butterknife.OnClick;
 import com.example.yinleme.wannianli.R;
 import com.example.yinleme.wannianli.base.BaseActivity;
 import com.example.yinleme.wannianli.base.BasePresent;
+import com.example.yinleme.wannianli.bean.BaseSocketBean;
+import com.example.yinleme.wannianli.retrofitService.ApiManage;
+import com.example.yinleme.wannianli.utils.MyToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.regex.Pattern;
 
 /**
- * Collects feedback text and a phone number. Submitting checks both fields, shows a toast and
- * closes the screen.
+ * Collects feedback text and a phone number. Submitting checks both fields, sends the text to the
+ * backend, shows a toast and closes the screen.
  */
 public class FeedBackActivity extends BaseActivity<BasePresent> {
 
@@ -63,8 +70,25 @@ public class FeedBackActivity extends BaseActivity<BasePresent> {
                     Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
-                finish();
+                ApiManage.getApi().feedback(edtFeedbackText.getText().toString())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<BaseSocketBean>() {
+                            @Override
+                            public void accept(BaseSocketBean bean) throws Exception {
+                                if (bean.getCode() == 1) {
+                                    Toast.makeText(FeedBackActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
+                                    finish();
+                                } else {
+                                    MyToastUtils.showToast(bean.getMsg());
+                                }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                MyToastUtils.showToast("服务异常!");
+                            }
+                        });
                 break;
 
         }

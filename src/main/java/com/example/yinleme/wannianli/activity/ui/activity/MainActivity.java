@@ -3,6 +3,7 @@ package com.example.yinleme.wannianli.activity.ui.activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -65,6 +66,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -110,6 +112,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
         setContentView(R.layout.activity_main);
 
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         fragments = new HashMap<>();
         oldId = R.id.main_shouye;
 
@@ -209,6 +212,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
                     }
                 }
                 initTTAd();
+                checkVersion();
             }
         }, 100);
 
@@ -289,6 +293,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         BindDialogManager2.cleanData();
     }
 
@@ -301,7 +306,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //检测是否拥有权限
         if (requestCode == App.MY_PERMISSION_REQUEST_CODE) {
-            getPackageManager().checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getPackageName());
+            isQuanXian = getPackageManager().checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
         }
     }
 

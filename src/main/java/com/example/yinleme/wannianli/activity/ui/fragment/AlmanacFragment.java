@@ -365,6 +365,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             mCalendar = Calendar.getInstance();
 
             initData();
+            initQF();
             // This raises the almanac scroll view above its siblings so it draws over them.
             alNestedScrollView.bringToFront();
 
@@ -1555,7 +1556,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
      * 1-based. The day is zero-padded, for example 7 becomes "07". A date that fails to parse
      * throws out of this method and nothing is updated.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(ChangeActionEvent event) throws ParseException {
 
         if (event.getPosition() == 1) {

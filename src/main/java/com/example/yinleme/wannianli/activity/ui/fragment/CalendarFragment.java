@@ -414,6 +414,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 initZhouGongJieMeng();
+                initFlowJiRi();
 
                 if (ConfigUtils.isShowAdvertisement == 1){
                     if (ConfigUtils.isShowCS == 1){
@@ -425,13 +426,12 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                         tvCsName.setText("你的八字旺不旺？");
                         caRelyCsnr.setVisibility(View.VISIBLE);
                     }
-                    // In ad mode the lunar-detail entry is shown. In the other mode it is hidden,
-                    // and the important-festival list is filled instead.
+                    // In ad mode the lunar-detail entry is shown. In the other mode it is hidden.
                     llyNongli.setVisibility(View.VISIBLE);                }else {
                     llyNongli.setVisibility(View.GONE);
                     caRelyCsnr.setVisibility(View.GONE);
-                    initImportantFestival();
                 }
+                initImportantFestival();
 
                 // With no network, the weather placeholder image stays visible and no ads or
                 // weather requests are made.
@@ -445,6 +445,8 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                         getAdSmall();
                         getAdChaPingBig();
                     }
+                    getXingZuoDay(-1);
+                    getHistory(months, day);
 
                     // A stored "location" string takes priority over the device location. Only its
                     // first space-separated token is used as the query, both for the full weather
@@ -1392,7 +1394,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                 MobclickAgent.onEvent(getActivity(), "calendar_nongli");
                 // Passes the last selected date with a 1-based month. years is only set once the
                 // calendar listener has fired.
-                EventBus.getDefault().post(new ChangeActionEvent(1, years, months, day));
+                EventBus.getDefault().postSticky(new ChangeActionEvent(1, years, months, day));
                 break;
             case R.id.lly_gdjp:
                 //更多精品测算

@@ -224,7 +224,7 @@ public class WeatherNoNewsFragment extends BaseFragment {
     private void getQuanXian() {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION).subscribe(permission -> {
+                Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(permission -> {
             // Granted: both prompts close and weather loads. Without a network, the user picks a
             // city instead.
             if (permission.granted) {

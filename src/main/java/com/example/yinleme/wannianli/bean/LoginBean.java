@@ -1,0 +1,36 @@
+package com.example.yinleme.wannianli.bean;
+
+/**
+ * 手机登录: {"code":1,"msg":"...","data":{"token":"...","mobile":"..."}}
+ */
+public class LoginBean {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String token;
+        private String mobile;
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.yinleme.wannianli.bean;
+
+/**
+ * 实时天气
+ */
+public class RealTimeWeatherBean {
+}
