@@ -912,9 +912,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     nCurDay = Integer.parseInt(workDay.substring(8, 10));
                     String calDay = DataUtils.calDay(DataUtils.JudgmentDate(nCurYear, nCurMon, nCurDay, 2));
                     int cts = Integer.parseInt(DataUtils.calDay(DataUtils.transLunarCalendar1(year, month, day).substring(0, 10)));
-                    // A negative day count means this year's date has passed. Date and riqi then
-                    // come from next year's conversion.
+                    // A negative day count means this year's date has passed. Date, riqi and the
+                    // day count then come from next year's conversion.
                     if (cts < 0) {
+                        calDay = DataUtils.calDay(DataUtils.transLunarCalendar1(year + 1, month, day).substring(0, 10));
                         importantFestivalBean.setDate(DataUtils.transLunarCalendar1(year + 1, month, day).substring(10));
                         importantFestivalBean.setRiqi(DataUtils.transLunarCalendar1(year + 1, month, day).substring(0, 10));
                     } else {
@@ -2737,10 +2738,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                                 // Reads entries 0 and 1 as today and tomorrow, so the list needs
                                 // two entries.
                                 tvCaQualityToday.setText(PicUtil.setAirLevel(dailyQuality.get(0).getQuality()));
-                                tvCaQualityToday.setBackgroundResource(PicUtil.setQualityToDayBg(PicUtil.setAirLevel(dailyQuality.get(0).getQuality())));
+                                tvCaQualityToday.setBackgroundResource(PicUtil.setQualityToDayBg(dailyQuality.get(0).getQuality()));
 
                                 tvCaQualityTom.setText(PicUtil.setAirLevel(dailyQuality.get(1).getQuality()));
-                                tvCaQualityTom.setBackgroundResource(PicUtil.setQualityToDayBg(PicUtil.setAirLevel(dailyQuality.get(1).getQuality())));
+                                tvCaQualityTom.setBackgroundResource(PicUtil.setQualityToDayBg(dailyQuality.get(1).getQuality()));
                             } else {
                                 MyToastUtils.showToast("服务异常!");
                             }
