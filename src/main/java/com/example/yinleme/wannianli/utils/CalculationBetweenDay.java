@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public class CalculationBetweenDay {
 
     public static List<Date> getMonthBetweenDate(Date begDate, Date endDate) {
         if (begDate.getTime() == endDate.getTime()) {
-            return null;
+            return new ArrayList<Date>(Collections.singletonList(begDate));
         }
         List<Date> dateList = new ArrayList<Date>();
         dateList.add(begDate);

@@ -304,7 +304,6 @@ public class AddressActivity extends BaseActivity<BasePresent> {
         // 1003 is the city picker. Result 2 while offline posts ChangeActionEvent(0) and closes.
         // Result 1 passes the picked position on to this screen's caller.
         if (requestCode==1003){
-            String locationCity = data.getStringExtra("name");
             if (resultCode==2){
                 if (!MyUtils.isNetworkAvailable()) {
                     EventBus.getDefault().post(new ChangeActionEvent(0));

@@ -475,7 +475,7 @@ public class XingZuoActivity extends BaseActivity {
 
         String[] text = {"3.21-4.19  火象星座", "4.20-5.20 土象星座", "5.21-6.21 风象星座", "6.22-7.22 水象星座",
                 "7.23-8.22 火象星座", "8.23-9.22 土象星座", "9.23-10.23 风象星座", "10.24-11.22 水象星座",
-                "11.23-12.31 火象星座", "12.22-1.19 土象星座", "1.20-2.18 风象星座", "2.19-3.20 水象星座"};
+                "11.23-12.21 火象星座", "12.22-1.19 土象星座", "1.20-2.18 风象星座", "2.19-3.20 水象星座"};
         List<XingZuoSelectListBean> xingZuoList = new ArrayList<>();
 
         // The bound 12 must match the length of both arrays, or the loop throws
@@ -643,7 +643,7 @@ public class XingZuoActivity extends BaseActivity {
                         MyToastUtils.showToast("服务异常!");
                     }
                 })
-                .subscribe();
+                .subscribe(bean -> { }, e -> { });
     }
 
     /**
@@ -695,7 +695,7 @@ public class XingZuoActivity extends BaseActivity {
                         MyToastUtils.showToast("服务异常!");
                     }
                 })
-                .subscribe();
+                .subscribe(bean -> { }, e -> { });
     }
 
     /**

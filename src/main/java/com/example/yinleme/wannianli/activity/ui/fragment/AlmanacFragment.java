@@ -858,18 +858,18 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             e.printStackTrace();
         }
 
-        // The picker's own Calendar becomes mCalendar, so every wheel change edits it directly and
-        // the OK button reads it. Cancelling does not put the earlier date back.
-        mCalendar = calendarView.getCalendarData().getCalendar();
-        mCalendar.setTime(bird);
-        calendarView.init(mCalendar);
+        // Wheel changes edit the picker's own Calendar; only the OK button copies it into
+        // mCalendar, so cancelling keeps the date shown.
+        Calendar picked = calendarView.getCalendarData().getCalendar();
+        picked.setTime(bird);
+        calendarView.init(picked);
 
         calendarView.setOnDateChangedListener(new GregorianLunarCalendarView.OnDateChangedListener() {
 
             @Override
             public void onDateChanged(GregorianLunarCalendarView.CalendarData calendarData) {
 
-                mCalendar = calendarData.getCalendar();
+                Calendar mCalendar = calendarData.getCalendar();
 
                 int y = mCalendar.get(Calendar.YEAR);
                 int m = mCalendar.get(Calendar.MONTH) + 1;
@@ -927,7 +927,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             @Override
             public void onClick(View v) {
 
-
+                mCalendar.setTime(picked.getTime());
                 int y = mCalendar.get(Calendar.YEAR);
                 int m = mCalendar.get(Calendar.MONTH) + 1;
                 int d = mCalendar.get(Calendar.DAY_OF_MONTH);
