@@ -2,6 +2,7 @@ package com.example.yinleme.wannianli;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,6 +46,8 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServer() {
+        // as on a phone: App.APK_DOWN_PATH is taken from the external storage when App is first loaded
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = StandInServer.start();
         System.setProperty("wannianli.server", server.baseUrl());
     }

@@ -586,7 +586,7 @@ public class DataUtils {
                 date = "11月23日-12月21日";
                 break;
             case "摩羯座":
-                date = "12月22日-1月21日";
+                date = "12月22日-1月19日";
                 break;
             case "水瓶座":
                 date = "1月20日-2月18日";

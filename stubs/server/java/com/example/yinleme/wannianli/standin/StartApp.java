@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -30,13 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The start (the host's part only): starts the stand-in server, points the app at it through the
  * {@code wannianli.server} setting, launches MainActivity under Robolectric the way the launcher
  * intent does, runs the main looper, prints the texts visible on the first screen and writes a PNG
- * screenshot of it to target/start.png.
+ * screenshot of it to target/start.png. The device is the tests' one (src/test/resources/robolectric.properties).
  * <p>
  * Run: {@code mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
 
     @Test

@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
                         MyToastUtils.showToast("服务异常!");
                     }
                 })
-                .subscribe();
+                .subscribe(bean -> { }, e -> { });
     }
 
     public void showUpDataDialog(String type, UpDataBean upDataBean, String path) {

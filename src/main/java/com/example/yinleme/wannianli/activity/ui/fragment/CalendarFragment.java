@@ -867,6 +867,8 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         List<String> list1;
 
         String[] list2 = new String[]{"立春", "惊蛰", "清明", "立夏", "芒种", "小暑", "立秋", "白露", "寒露", "立冬", "大雪", "小寒", "雨水", "春分", "谷雨", "小满", "夏至", "大暑", "处暑", "秋分", "霜降", "小雪", "冬至", "大寒"};
+        // Next year's term days, for the terms already passed this year (a term's day can differ).
+        List<String> data3 = new ArrayList<>(CalendarUtils.mSolarData(calendar.get(Calendar.YEAR) + 1));
         data2 = CalendarUtils.mSolarData(calendar.get(Calendar.YEAR));
         list1 = CalendarUtils.mSolarName(calendar.get(Calendar.YEAR));
 
@@ -980,6 +982,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                         // Everything after the first two characters is the day, for example "0204"
                         // gives month 2, day 4.
                         int day = Integer.parseInt(data2.get(b).substring(2));
+                        if (Integer.parseInt(DataUtils.calDay(year + "-" + month + "-" + day)) < 0) {
+                            year = year + 1;
+                            day = Integer.parseInt(data3.get(b).substring(2));
+                        }
                         ImportantFestivalBean importantFestivalBean = new ImportantFestivalBean();
                         importantFestivalBean.setFestival(list1.get(b));
                         importantFestivalBean.setDate(DataUtils.JudgmentDate(year, month, day, 1));
