@@ -1,7 +1,7 @@
 package com.example.yinleme.wannianli.bean;
 
 /**
- * 手机登录: {"code":1,"msg":"...","data":{"token":"...","mobile":"..."}}
+ * 手机登录: {"code":1,"msg":"...","data":{"token":"..."}}
  */
 public class LoginBean {
 
@@ -23,14 +23,9 @@ public class LoginBean {
 
     public static class DataBean {
         private String token;
-        private String mobile;
 
         public String getToken() {
             return token;
-        }
-
-        public String getMobile() {
-            return mobile;
         }
     }
 }

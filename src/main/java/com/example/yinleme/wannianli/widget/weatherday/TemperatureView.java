@@ -75,10 +75,6 @@ public class TemperatureView extends View {
         return getTempY(temperatureDay);
     }
 
-    public int getxPointNight() {
-        return getWidth() / 2;
-    }
-
     public int getyPointNight() {
         return getTempY(temperatureNight);
     }
