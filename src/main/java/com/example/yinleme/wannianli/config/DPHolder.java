@@ -1,15 +1,16 @@
 package com.example.yinleme.wannianli.config;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
 
+import com.bytedance.novel.pangolin.NovelSDK;
+import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 
 /**
- * Holds the content SDKs (short-video feed and NovelSDK). init starts them and reports through
- * InitListener; sInitNovelSuccess is set once NovelSDK has started, so callers add its fragment
- * without starting it again. The stand-in SDKs need no start-up step, so init succeeds at once.
+ * Holds the content SDKs (short-video feed and NovelSDK). init starts the content SDK and, once
+ * it has started, NovelSDK, and reports through InitListener whether both started;
+ * sInitNovelSuccess keeps NovelSDK's answer, so callers add its fragment without starting it again.
  */
 public class DPHolder {
     public static boolean sInitNovelSuccess = false;
@@ -27,22 +28,30 @@ public class DPHolder {
         return sInstance;
     }
 
-    public void init(Context context, InitListener listener) {
-        sInitNovelSuccess = true;
-        listener.onInitComplete(true);
+    public void init(final Context context, final InitListener listener) {
+        DPSdk.start(context, new DPSdk.StartListener() {
+            @Override
+            public void onStartComplete(boolean isSuccess) {
+                if (!isSuccess) {
+                    listener.onInitComplete(false);
+                    return;
+                }
+                NovelSDK.INSTANCE.init(context, new NovelSDK.InitListener() {
+                    @Override
+                    public void onInitComplete(boolean isNovelSuccess) {
+                        sInitNovelSuccess = isNovelSuccess;
+                        listener.onInitComplete(isNovelSuccess);
+                    }
+                });
+            }
+        });
     }
 
     /**
      * Never null, whether or not init has run: callers tell its fragment about visibility changes
-     * without checking. The stand-in feed is an empty fragment.
+     * without checking.
      */
     public IDPWidget buildDrawWidget(DPWidgetDrawParams params) {
-        final Fragment fragment = new Fragment();
-        return new IDPWidget() {
-            @Override
-            public Fragment getFragment() {
-                return fragment;
-            }
-        };
+        return DPSdk.createDraw(params);
     }
 }
