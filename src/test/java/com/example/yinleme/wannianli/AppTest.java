@@ -1,6 +1,8 @@
 package com.example.yinleme.wannianli;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,7 +67,11 @@ public abstract class AppTest {
     public void resetState() {
         ConfigUtils.isShowAdvertisement = 1;
         EventBus.getDefault().removeAllStickyEvents();
-        StandInServer.resetOfferedVersion();
+        // the app's own version: the check at start says it is up to date
+        StandInServer.setOfferedVersion(14, "3.2");
+        // normal permissions, granted at install as on a phone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
     }
 
     @After
@@ -72,14 +81,34 @@ public abstract class AppTest {
         }
     }
 
-    /** Starts MainActivity as the launcher does, in ad mode (1) or plain mode (0), and lets its delayed sections run. */
+    /**
+     * Starts MainActivity as the launcher does, in ad mode (1) or plain mode (0), lets its delayed
+     * sections run, answers its permission request and waits for the update check that follows:
+     * later toasts are the screen's.
+     */
     protected MainActivity startMain(int adMode) {
         ConfigUtils.isShowAdvertisement = adMode;
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         MainActivity main = start(MainActivity.class, launcher);
         idle(1500);
+        answerPermissionRequest(main);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor("the update check", () -> !loading.isShowing());
         return main;
+    }
+
+    /** Answers the activity's last permission request as the system does, from what is granted. */
+    protected static void answerPermissionRequest(Activity activity) {
+        // the system's answer ends the request, so the activity may ask again
+        ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle(100);
     }
 
     /** Starts a screen with the intent its caller builds. */

@@ -207,6 +207,12 @@ public class AlmanacJobsTest extends AlmanacTest {
         YiJiDetailActivity avoid = startNext(query, YiJiDetailActivity.class);
         assertEquals("忌结婚", text(avoid, R.id.yi_ji_detail_title));
         assertTrue(text(avoid, R.id.tv_title).startsWith("忌结婚的日子共有"));
+        List<LocalDate> avoided = shownDays(avoid);
+        assertFalse(avoided.isEmpty());
+        for (int i = 0; i < avoided.size(); i++) {
+            long ahead = ChronoUnit.DAYS.between(today, avoided.get(i));
+            assertEquals(ahead == 0 ? "今天" : ahead + "天后", text(row(avoid.getWindow().getDecorView(), R.id.rv_list_tian, i), R.id.today));
+        }
     }
 
     static View almanac(MainActivity main) {

@@ -47,13 +47,6 @@ abstract class CalendarAppTest extends AppTest {
         return main.findViewById(id("fragment_calendar_Calendar", adMode));
     }
 
-    /** startMain, then waits for the update check's toast (no storage permission here): later toasts are the screen's. */
-    MainActivity startMainChecked(int adMode) {
-        MainActivity main = startMain(adMode);
-        waitFor("the update check's answer", () -> lastToast() != null);
-        return main;
-    }
-
     /** Taps the day's cell (the day is in the month shown). */
     static void tapDay(View calendar, LocalDate date) {
         LocalDate first = date.withDayOfMonth(1);

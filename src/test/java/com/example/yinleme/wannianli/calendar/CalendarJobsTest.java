@@ -111,6 +111,14 @@ public class CalendarJobsTest extends CalendarAppTest {
         assertTrue(!dialog().isShowing());
         assertEquals("闰四月初二", text(main, R.id.fragment_calender_nongli));
         assertDay(main, LocalDate.of(2020, 5, 24));
+
+        // a cancelled date is not kept: reopened, the dialog shows the day and 确定 stays there
+        click(main, R.id.fragment_calendar_title);
+        turnWheel(0, 8);
+        click(dialog().findViewById(R.id.tv_select_cancle));
+        click(main, R.id.fragment_calendar_title);
+        click(dialog().findViewById(R.id.tv_select_ok));
+        assertDay(main, LocalDate.of(2020, 5, 24));
     }
 
     @Test
@@ -238,7 +246,7 @@ public class CalendarJobsTest extends CalendarAppTest {
 
     @Test
     public void j9_newsPagerTagsCollapseAdsAndNotification() {
-        MainActivity main = startMainChecked(1);
+        MainActivity main = startMain(1);
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals(9, tabs.getTabCount());
         for (int i = 0; i < 9; i++) {
@@ -274,7 +282,7 @@ public class CalendarJobsTest extends CalendarAppTest {
 
     @Test
     public void j10_secondBackPressExits() {
-        MainActivity main = startMainChecked(0);
+        MainActivity main = startMain(0);
         pressBack(main);
         assertEquals("再按一次退出软件!", lastToast());
         assertTrue(!main.isFinishing());

@@ -97,7 +97,7 @@ public class CalendarRulesTest extends CalendarAppTest {
     /** CalendarFragment.onBackForward: a collapsed news list expands first; exit needs two presses within 2 s. */
     @Test
     public void backKeyExpandsFirstAndExitsOnlyWithin2Seconds() {
-        MainActivity main = startMainChecked(1);
+        MainActivity main = startMain(1);
         click(main, R.id.rely_newsss);
         idle(1000);
         int toasts = ShadowToast.shownToastCount();

@@ -4,9 +4,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -39,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the update check 100 ms after start, with storage permission given at the prompt. */
+/** J12: the update check once the permission answer is in, started from the launcher with network and Wi-Fi granted. */
 public class UpdateCheckTest extends CalendarAppTest {
 
     @Before
@@ -57,7 +55,7 @@ public class UpdateCheckTest extends CalendarAppTest {
         StandInServer.setOfferedVersion(20, "4.0");
         File apk = new File(App.APK_DOWN_PATH + "zzds20.apk");
         apk.delete();
-        startAnsweringPermission();
+        startAnsweringPermission(true);
         View dialog = awaitUpdateDialog();
         assertEquals("V4.0", text(dialog, R.id.dialog_updata_version));
         assertEquals("立即更新", text(dialog, R.id.dialog_updata_ok));
@@ -83,8 +81,16 @@ public class UpdateCheckTest extends CalendarAppTest {
     @Test
     public void sameVersionSaysUpToDate() {
         StandInServer.setOfferedVersion(14, "3.2");
-        startAnsweringPermission();
+        startAnsweringPermission(true);
         waitFor("the answer", () -> "当前已经是最新版本!".equals(lastToast()));
+        assertFalse(dialog().isShowing());
+    }
+
+    @Test
+    public void newerVersionWithoutStorageAsksForIt() {
+        StandInServer.setOfferedVersion(20, "4.0");
+        startAnsweringPermission(false);
+        waitFor("the answer", () -> "请开启存储权限!".equals(lastToast()));
         assertFalse(dialog().isShowing());
     }
 
@@ -94,7 +100,7 @@ public class UpdateCheckTest extends CalendarAppTest {
         File apk = new File(App.APK_DOWN_PATH + "zzds21.apk");
         apk.getParentFile().mkdirs();
         Files.write(apk.toPath(), download(21));
-        startAnsweringPermission();
+        startAnsweringPermission(true);
         View dialog = awaitUpdateDialog();
         assertEquals("开始安装", text(dialog, R.id.dialog_updata_ok));
 
@@ -108,18 +114,22 @@ public class UpdateCheckTest extends CalendarAppTest {
         assertNull(installIntent(RuntimeEnvironment.getApplication()));
     }
 
-    /** Starts the app and answers its permission prompt, granting storage, before the server's answer is handled. */
-    private MainActivity startAnsweringPermission() {
+    /** Starts the app from the launcher, storage allowed or not in the system settings, and answers its permission request. */
+    private MainActivity startAnsweringPermission(boolean storage) {
         ConfigUtils.isShowAdvertisement = 0;
-        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        while (shadowOf(main).getLastRequestedPermission() == null) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
+        Application app = RuntimeEnvironment.getApplication();
+        if (storage) {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        } else {
+            // Robolectric's package manager grants the app every permission its manifest asks for:
+            // storage is taken out of that list, as a phone answers where it is not allowed
+            PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+            info.requestedPermissions = Arrays.stream(info.requestedPermissions)
+                    .filter(permission -> !Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)).toArray(String[]::new);
         }
-        ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        int[] granted = new int[prompt.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, granted);
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
+        waitFor("the permission request", () -> shadowOf(main).getLastRequestedPermission() != null);
+        answerPermissionRequest(main);
         return main;
     }
 

@@ -47,7 +47,7 @@ public class ServiceErrorTest extends MiscTest {
     }
 
     private void awaitServiceError() {
-        waitFor("服务异常!", () -> "服务异常!".equals(lastToast()));
+        waitFor("服务异常!", () -> ShadowToast.showedToast("服务异常!"));
         idle(100);
         assertEquals(new ArrayList<Throwable>(), unhandled);
         ShadowToast.reset();

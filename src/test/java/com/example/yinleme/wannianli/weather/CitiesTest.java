@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
@@ -166,10 +165,7 @@ public class CitiesTest extends WeatherBase {
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-        idle(100);
+        answerPermissionRequest(main);
 
         waitFor("title " + located, () -> located.equals(text(tab, R.id.tv_location)));
         assertEquals(located, saved());

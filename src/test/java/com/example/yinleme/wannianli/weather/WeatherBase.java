@@ -1,6 +1,5 @@
 package com.example.yinleme.wannianli.weather;
 
-import android.Manifest;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -26,8 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * Helpers of the weather tests: the saved cities start empty, the weather service is asked the
  * way the app asks it, and the weather tab and its city pages are found as MainActivity shows them.
@@ -37,10 +33,6 @@ abstract class WeatherBase extends AppTest {
     @Before
     public void forgetCities() {
         SPUtils.getInstance().clear();
-        // Normal permissions are granted at install; MainActivity asks for them only when missing,
-        // and an unanswered request would make Android deny every later request at once.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
     }
 
     /** The background video the weather tab plays for a weather text (晴 … 冰雹; anything else is fog). */

@@ -56,12 +56,6 @@ public class StandInServer {
         offeredVersionCode = versionCode;
     }
 
-    /** Goes back to the version in standin/version.json. */
-    public static void resetOfferedVersion() {
-        offeredVersionCode = null;
-        offeredVersionName = null;
-    }
-
     private final HttpServer server;
     private final ExecutorService executor;
     private final StandInWeather weather;

@@ -212,7 +212,6 @@ public class MainActivity extends BaseActivity<BasePresent> {
                     }
                 }
                 initTTAd();
-                checkVersion();
             }
         }, 100);
 
@@ -307,6 +306,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
         //检测是否拥有权限
         if (requestCode == App.MY_PERMISSION_REQUEST_CODE) {
             isQuanXian = getPackageManager().checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
+            checkVersion();
         }
     }
 

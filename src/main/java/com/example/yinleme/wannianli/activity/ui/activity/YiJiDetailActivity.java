@@ -506,6 +506,7 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
                             bean.setWeekDay("周" + lunarCalender.getWeekInFor(ser).substring(5));
                         }
                         bean.setLunarDay(lunarCalender.getNongLiData());
+                        bean.setWhereDay(CalculationBetweenDay.getDaySub(ser));
 
                         bean.setNongLiYear(lunarCalender.getNongLiYear());
                         bean.setNongLiMonth(lunarCalender.getNongLiMonth(ser));

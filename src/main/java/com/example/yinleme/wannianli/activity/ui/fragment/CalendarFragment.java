@@ -1059,15 +1059,15 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // From here the fragment's calendar field is the picker's own Calendar object. Picker
-        // changes move the field directly, and the OK handler reads the date from it.
-        calendar = view.getCalendarData().getCalendar();
-        calendar.setTime(date);
-        view.init(calendar);
+        // The wheels edit the picker's own Calendar; only the OK handler copies it into the
+        // fragment's calendar field, so Cancel keeps the date.
+        Calendar picked = view.getCalendarData().getCalendar();
+        picked.setTime(date);
+        view.init(picked);
         view.setOnDateChangedListener(new GregorianLunarCalendarView.OnDateChangedListener() {
             @Override
             public void onDateChanged(GregorianLunarCalendarView.CalendarData calendarData) {
-                calendar = calendarData.getCalendar();
+                Calendar calendar = calendarData.getCalendar();
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -1119,6 +1119,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         tv_select_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                calendar.setTime(picked.getTime());
                 // Calendar.MONTH is 0-based, hence the +1. jumpDate receives an unpadded date such
                 // as "2022-3-5".
                 fragmentCalendarTitle.setText(calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) + "月");
