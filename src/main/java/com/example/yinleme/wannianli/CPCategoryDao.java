@@ -26,7 +26,7 @@ public class CPCategoryDao {
 
     public List<WnlBean> getAll(){
         List<WnlBean> list = new ArrayList<>();
-        Cursor query = this.db.query("wnrl(2)",null, null, null, null, null," DESC"
+        Cursor query = this.db.query("\"wnrl(2)\"",null, null, null, null, null,"rowid DESC"
         );
         // On an empty cursor isAfterLast() is already true, so the loop is skipped and an empty
         // list is returned.

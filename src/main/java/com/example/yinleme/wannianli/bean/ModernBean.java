@@ -136,7 +136,7 @@ public class ModernBean implements Serializable {
       * Groups three lists: yi entries, ji entries, and otherBeans. Each list stays null until its
       * setter is called.
       */
-     public static class ModernContentBean  {
+     public static class ModernContentBean implements Serializable {
 
           /**
            * Returns the stored list itself, not a copy, so changes made by the caller show up in
@@ -160,7 +160,7 @@ public class ModernBean implements Serializable {
           private List<YiBean> yiBeanList;
           private List<JiBean> jiBeanList;
 
-          public static class YiBean {
+          public static class YiBean implements Serializable {
                public String getYiTitle() {
                     return yiTitle;
                }
@@ -181,7 +181,7 @@ public class ModernBean implements Serializable {
                private String yiContent;
 
           }
-          public static class JiBean {
+          public static class JiBean implements Serializable {
                public String getJiTitle() {
                     return jiTitle;
                }
@@ -217,7 +217,7 @@ public class ModernBean implements Serializable {
           /**
            * Exists only to hold otherBeanLists, which is null until set.
            */
-          public static class OtherBean{
+          public static class OtherBean implements Serializable {
 
                public List<OtherBeanList1> getOtherBeanLists() {
                     return otherBeanLists;
@@ -228,7 +228,7 @@ public class ModernBean implements Serializable {
                }
 
                private List<OtherBeanList1> otherBeanLists;
-               public static class OtherBeanList1{
+               public static class OtherBeanList1 implements Serializable {
                     public String getOtherTitle() {
                          return otherTitle;
                     }

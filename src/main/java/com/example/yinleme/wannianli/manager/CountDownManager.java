@@ -46,7 +46,8 @@ public class CountDownManager {
      */
     public void startCountDown() {
         // Reset to 60 before subscribing, so the first tick leaves 59; three seconds after start
-        // getTime() reads 57.
+        // getTime() reads 57. A countdown still running is stopped first, so only one ticks.
+        stopCountDown();
         time = 60;
         disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Long>() {

@@ -51,7 +51,11 @@ public class CountDownManager2 {
      */
     public void startCountDown() {
         isStart = true;
-        // Counting continues from the current time value; only stopCountDown resets it to 0.
+        // Counting continues from the current time value; only stopCountDown resets it to 0. A
+        // timer still running is disposed first, so only one counts.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Long>() {
                     @Override

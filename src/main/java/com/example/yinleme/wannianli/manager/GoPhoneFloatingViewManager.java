@@ -95,20 +95,20 @@ public class GoPhoneFloatingViewManager {
         if(!new FloatingPermissionManager(App.getApp()).checkFloatingPermissionTwo()){
             return;
         }
-        if( windowManager == null || view == null){
+        if( isShow || windowManager == null || view == null){
             return;
         }
-        // Adding a view that is already attached throws, so isShow is set only after a successful
-        // add.
+        // Adding a view that is already attached throws, so it is added only while not shown, and
+        // isShow is set only after a successful add.
         windowManager.addView(view, layoutParams);
         isShow = true;
     }
     public  void hideWindow() {
-        // Cleared before the null checks, so it reads false even when nothing was attached.
-        isShow = false;
-        if( windowManager == null || view == null){
+        // Only a view that showWindow added is removed; isShow reads false afterwards either way.
+        if( !isShow || windowManager == null || view == null){
             return;
         }
+        isShow = false;
         windowManager.removeView(view);
     }
 

@@ -67,8 +67,9 @@ public class MyAlertDialogManager {
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        // One entry per context; a second dialog for the same context replaces the entry without
-        // dismissing the earlier one.
+        // One entry per context; a second dialog for the same context dismisses the earlier one
+        // before it takes the entry.
+        remove(context);
         map.put(context, alertDialog);
     }
 
@@ -110,6 +111,7 @@ public class MyAlertDialogManager {
             alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);
         }
         alertDialog.show();
+        remove(context);
         map.put(context, alertDialog);
     }
 
@@ -126,9 +128,10 @@ public class MyAlertDialogManager {
             return;
         }
         if (map.get(context).isShowing()) {
-            // Only dismisses; the entry stays in the map until dissmissAll clears it.
             map.get(context).dismiss();
         }
+        // The entry goes too, so the map keeps no context of a finished screen.
+        map.remove(context);
     }
 
     /**

@@ -1,10 +1,13 @@
 package com.example.yinleme.wannianli.almanac;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 
 import com.example.yinleme.wannianli.R;
 import com.example.yinleme.wannianli.activity.ui.activity.YiJiDetailActivity;
+import com.example.yinleme.wannianli.bean.ModernBean;
 import com.example.yinleme.wannianli.manager.LunarCalender;
 import com.example.yinleme.wannianli.utils.CalendarUtils;
 import com.example.yinleme.wannianli.utils.LocalJsonResolutionUtils;
@@ -160,6 +163,29 @@ public class AlmanacRulesTest extends AlmanacTest {
             }
         }
         assertEquals(Collections.emptySet(), missing);
+    }
+
+    /** A ModernBean holding its modern texts passes between screens whole (Java serialization). */
+    @Test
+    public void modernBeanWithItsTextsSerializes() throws Exception {
+        ModernBean.ModernContentBean.YiBean yi = new ModernBean.ModernContentBean.YiBean();
+        yi.setYiTitle("祭祀");
+        ModernBean.ModernContentBean.JiBean ji = new ModernBean.ModernContentBean.JiBean();
+        ModernBean.ModernContentBean.OtherBean other = new ModernBean.ModernContentBean.OtherBean();
+        other.setOtherBeanLists(Collections.singletonList(new ModernBean.ModernContentBean.OtherBean.OtherBeanList1()));
+        ModernBean.ModernContentBean content = new ModernBean.ModernContentBean();
+        content.setYiBeanList(Collections.singletonList(yi));
+        content.setJiBeanList(Collections.singletonList(ji));
+        content.setOtherBeans(Collections.singletonList(other));
+        ModernBean bean = new ModernBean();
+        bean.setModernContentBeanList(content);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("modernBean", bean);
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle read = parcel.readBundle(getClass().getClassLoader());
+        assertEquals("祭祀", ((ModernBean) read.getSerializable("modernBean")).getModernContentBeanList().getYiBeanList().get(0).getYiTitle());
     }
 
     /** 吉日 range: an end before the start pulls the start a month back, a later start pushes the end a month on, one day is a range. */

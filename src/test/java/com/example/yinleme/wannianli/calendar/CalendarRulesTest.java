@@ -1,17 +1,27 @@
 package com.example.yinleme.wannianli.calendar;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import com.blankj.utilcode.util.PathUtils;
+import com.example.yinleme.wannianli.CPCategoryDao;
+import com.example.yinleme.wannianli.DataBaseUtil;
 import com.example.yinleme.wannianli.R;
+import com.example.yinleme.wannianli.WnlBean;
 import com.example.yinleme.wannianli.activity.ui.activity.MainActivity;
 import com.example.yinleme.wannianli.manager.LunarCalender;
 import com.example.yinleme.wannianli.utils.DataUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -115,5 +125,21 @@ public class CalendarRulesTest extends CalendarAppTest {
         assertTrue(!main.isFinishing());
         pressBack(main);
         assertTrue(main.isFinishing());
+    }
+
+    /** CPCategoryDao.getAll reads every row of the calendar database's table wnrl(2). */
+    @Test
+    public void calendarDatabaseListsAllRows() {
+        File file = new File(PathUtils.getInternalAppDataPath() + "/databases/" + DataBaseUtil.dbName);
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.execSQL("CREATE TABLE \"wnrl(2)\" (week TEXT, nongli TEXT, ytgdz TEXT, mtgdz TEXT, dtgdz TEXT, leap INTEGER, yi TEXT, ji TEXT)");
+        db.execSQL("INSERT INTO \"wnrl(2)\" VALUES ('星期二', '正月初一', '丙午', '庚寅', '己巳', 0, '祭祀', '动土'),"
+                + " ('星期三', '正月初二', '丙午', '庚寅', '庚午', 0, '嫁娶', '安葬')");
+        db.close();
+        List<WnlBean> rows = new CPCategoryDao(RuntimeEnvironment.getApplication()).getAll();
+        file.delete();
+        assertEquals(2, rows.size());
+        assertEquals(new HashSet<>(Arrays.asList("祭祀", "嫁娶")), new HashSet<>(Arrays.asList(rows.get(0).getYi(), rows.get(1).getYi())));
     }
 }

@@ -14,9 +14,16 @@ import com.example.yinleme.wannianli.activity.ui.activity.LoginActivity;
 import com.example.yinleme.wannianli.activity.ui.activity.MemberCenterActivity;
 import com.example.yinleme.wannianli.activity.ui.activity.RegisterActivity;
 import com.example.yinleme.wannianli.activity.ui.activity.kt.LookTextActivity;
+import com.example.yinleme.wannianli.manager.CountDownManager2;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,12 +57,37 @@ public class LoginTest extends MiscTest {
         RegisterActivity register = startNext(login, RegisterActivity.class);
         String mobile = "13912345678";
         ((EditText) register.findViewById(R.id.edt_register_account)).setText(mobile);
-        click(register, R.id.bt_register_code);
-        waitFor("the SMS code", () -> "发送成功".equals(lastToast()));
-        assertNotNull(server.smsCode(mobile));
-        Button codeButton = register.findViewById(R.id.bt_register_code);
-        assertEquals("60s", codeButton.getText().toString());
-        assertFalse(codeButton.isEnabled());
+        // the countdown's seconds come from a clock the test turns
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            click(register, R.id.bt_register_code);
+            waitFor("the SMS code", () -> "发送成功".equals(lastToast()));
+            assertNotNull(server.smsCode(mobile));
+            Button codeButton = register.findViewById(R.id.bt_register_code);
+            assertEquals("60s", codeButton.getText().toString());
+            assertFalse(codeButton.isEnabled());
+            // back to Register and a new code: the countdown starts again, one second a second
+            RegisterActivity again = start(RegisterActivity.class, new Intent(login, RegisterActivity.class));
+            ((EditText) again.findViewById(R.id.edt_register_account)).setText(mobile);
+            int toasts = ShadowToast.shownToastCount();
+            click(again, R.id.bt_register_code);
+            waitFor("the second SMS code", () -> ShadowToast.shownToastCount() > toasts);
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            idle(1000);
+            assertEquals("59s", text(again, R.id.bt_register_code));
+            // the count-up timer alike: started twice it counts one a second, and stopped it stays at 0
+            CountDownManager2 timer = CountDownManager2.getInstance();
+            timer.startCountDown();
+            timer.startCountDown();
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            assertEquals(1, timer.getTime());
+            timer.stopCountDown();
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            assertEquals(0, timer.getTime());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
 
         ((EditText) register.findViewById(R.id.edt_register_code)).setText(server.smsCode(mobile));
         click(register, R.id.bt_register);

@@ -14,10 +14,12 @@ import com.example.yinleme.wannianli.activity.ui.activity.FeedBackActivity;
 import com.example.yinleme.wannianli.activity.ui.activity.MainActivity;
 import com.example.yinleme.wannianli.activity.ui.activity.SettingActivity;
 import com.example.yinleme.wannianli.activity.ui.activity.kt.LookTextActivity;
+import com.example.yinleme.wannianli.manager.GoPhoneFloatingViewManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -118,5 +120,20 @@ public class SettingsTest extends MiscTest {
         click(settings, R.id.img_message);
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS",
                 shadowOf(settings).getNextStartedActivity().getAction());
+    }
+
+    /** The floating window: shown twice it is added once; hidden when not shown, nothing happens. */
+    @Test
+    public void floatingViewIsAddedOnceAndRemovedOnlyWhenShown() {
+        ShadowSettings.setCanDrawOverlays(true);
+        GoPhoneFloatingViewManager floating = GoPhoneFloatingViewManager.getInstance();
+        floating.setView(R.layout.item_recommend_list);
+        floating.hideWindow();
+        floating.showWindow();
+        floating.showWindow();
+        assertTrue(GoPhoneFloatingViewManager.isShow);
+        floating.hideWindow();
+        floating.hideWindow();
+        assertFalse(GoPhoneFloatingViewManager.isShow);
     }
 }

@@ -1,11 +1,14 @@
 package com.example.yinleme.wannianli.weather;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.example.yinleme.wannianli.R;
@@ -14,9 +17,11 @@ import com.example.yinleme.wannianli.activity.ui.activity.LocationSelectActivity
 import com.example.yinleme.wannianli.activity.ui.activity.MainActivity;
 import com.example.yinleme.wannianli.activity.ui.activity.WeatherDayDetailActivity;
 import com.example.yinleme.wannianli.activity.ui.fragment.WeatherNoNewsFragment;
+import com.example.yinleme.wannianli.widget.weatherHour.TodayHourView;
 import com.example.yinleme.wannianli.widget.weatherday.PicUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +57,10 @@ public class WeatherRulesTest extends WeatherBase {
         for (int i = 0; i < texts.length; i++) {
             assertEquals(texts[i], icons[i], PicUtil.getDayWeatherPic(texts[i]));
         }
+        // the small icon of the city page's now, showers too
+        for (String shower : new String[]{"阵雨", "强阵雨", "强雷阵雨"}) {
+            assertEquals(shower, R.drawable.img_xiao_yu_s, PicUtil.getWeatherPicS(shower));
+        }
         String[] qualities = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
         String[] words = {"优", "良", "轻度", "中度", "重度", "严重"};
         for (int i = 0; i < qualities.length; i++) {
@@ -65,6 +74,16 @@ public class WeatherRulesTest extends WeatherBase {
         // Before the air forecast has come there is no quality yet: the badge reads 优.
         assertEquals("优", PicUtil.setAirLevel(null));
         assertEquals(R.drawable.good_level_shape, PicUtil.setQualityToDayBg(null));
+    }
+
+    /** The 24-hour chart put in a layout (built from its attributes) has no hours yet: it stays empty. */
+    @Test
+    public void hourChartFromALayoutStartsEmpty() {
+        TodayHourView chart = new TodayHourView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
+        chart.measure(0, 0);
+        chart.setScrollOffset(50, 100);
+        chart.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(200 * 24 + 50, chart.getMeasuredWidth());
     }
 
     private LocationSelectActivity picker() {
@@ -91,6 +110,26 @@ public class WeatherRulesTest extends WeatherBase {
         search(picker, "");
         assertEquals(View.GONE, picker.findViewById(R.id.rv_result).getVisibility());
         assertEquals(View.VISIBLE, picker.findViewById(R.id.rely_hot).getVisibility());
+    }
+
+    /** A hot-city cell bound again for another city shows and answers for that city. */
+    @Test
+    public void recycledHotCityCellsFollowTheirCity() {
+        SPUtils.getInstance().put("location", "天津");
+        LocationSelectActivity picker = picker();
+        RecyclerView hot = picker.findViewById(R.id.flow_recyclerView);
+        idle(100);
+        RecyclerView.ViewHolder cell = hot.findViewHolderForAdapterPosition(0);
+        hot.getAdapter().bindViewHolder(cell, 1);
+        click(cell.itemView);
+        assertEquals("天津", SPUtils.getInstance().getString("location"));
+        assertFalse(picker.isFinishing());
+        // and a cell of the saved city, bound again for one not saved, looks like the others
+        hot.getAdapter().bindViewHolder(cell, 2);
+        View plain = hot.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(((TextView) plain.findViewById(R.id.textView)).getCurrentTextColor(),
+                ((TextView) cell.itemView.findViewById(R.id.textView)).getCurrentTextColor());
+        assertEquals(shadowOf(plain.getBackground()).getCreatedFromResId(), shadowOf(cell.itemView.getBackground()).getCreatedFromResId());
     }
 
     @Test

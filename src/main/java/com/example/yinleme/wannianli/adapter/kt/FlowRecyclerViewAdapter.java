@@ -58,11 +58,15 @@ public class FlowRecyclerViewAdapter extends RecyclerView.Adapter<FlowRecyclerVi
                 holder.textView.setTextColor(Color.parseColor("#D34145"));
                 holder.background.setBackgroundResource(R.drawable.bg_30d34145_fillet_25);
                 // A matching name returns here, before the click listener below is attached, so
-                // highlighted rows get no listener from this bind.
+                // highlighted rows get no listener; one a recycled holder kept is dropped.
+                holder.itemView.setOnClickListener(null);
                 return;
             }
         }
 
+        // A recycled holder may still show a saved name's highlight.
+        holder.textView.setTextColor(mContext.getResources().getColor(R.color.text_main));
+        holder.background.setBackgroundResource(R.drawable.cal_bg_chip);
         // 设置点击事件
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,11 +55,12 @@ public class HuangLiModernAdapter extends RecyclerView.Adapter<HuangLiModernAdap
                 //获取到rely_list的高度
                 int hh = holder.rely_list.getHeight();
                 // This only grows the last row. With lastH 800 and a measured height of 500, the
-                // row is set to 800; a taller row keeps its height.
+                // row is set to 800; a taller row keeps its height. A fresh holder is not laid out
+                // yet (height 0), so lastH is the minimum, not a fixed height.
                 if (hh < lastH){
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                     int h = lastH;
-                    layoutParams.height = h;
+                    holder.rely_list.setMinimumHeight(h);
                     holder.rely_list.setLayoutParams(layoutParams);
                 }
             }

@@ -29,10 +29,11 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.view
 
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
-        // Only row 0 sets lly_adv to VISIBLE. Other rows do not touch it, so they keep the
-        // visibility from the layout or from the recycled holder.
+        // Only row 0 shows lly_adv; other rows hide it, also on a holder recycled from row 0.
         if(position == 0){
             holder.lly_adv.setVisibility(View.VISIBLE);
+        } else {
+            holder.lly_adv.setVisibility(View.GONE);
         }
     }
 

@@ -23,8 +23,8 @@ public class XianDaiWenAdapter extends RecyclerView.Adapter<XianDaiWenAdapter.Vi
     private List<ModernBean1.ModernContentBean> modernContentBean;
     private Context mContext;
     /**
-     * Lets only the first 忌 row bound by this adapter show the divider and 忌 icon. Nothing in this
-     * class sets it back to true.
+     * Whether the 忌 row being bound is the first one (the row before it is no 忌 row); only that
+     * row shows the divider and 忌 icon.
      */
     private boolean isFirstJi = true;
     public XianDaiWenAdapter(Context mContext, List<ModernBean1.ModernContentBean> modernContentBean) {
@@ -40,6 +40,9 @@ public class XianDaiWenAdapter extends RecyclerView.Adapter<XianDaiWenAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        // A recycled holder may still show another row's icon and divider.
+        holder.img_yi.setVisibility(View.GONE);
+        holder.view_line_list.setVisibility(View.GONE);
 
         // Rows with a null getYiJi() skip all styling and only go through the content step below.
         if (modernContentBean.get(position).getYiJi() != null) {
@@ -56,8 +59,8 @@ public class XianDaiWenAdapter extends RecyclerView.Adapter<XianDaiWenAdapter.Vi
             } else if (modernContentBean.get(position).getYiJi().equals("忌")){
                 holder.tv_title.setTextColor(Color.parseColor("#E84546"));
                 holder.tv_content.setTextColor(Color.parseColor("#767676"));
+                isFirstJi = position == 0 || !"忌".equals(modernContentBean.get(position - 1).getYiJi());
                 if(isFirstJi){
-                    isFirstJi = false;
                     holder.view_line_list.setVisibility(View.VISIBLE);
                     holder.img_yi.setVisibility(View.VISIBLE);
                     holder.img_yi.setImageResource(R.drawable.home_old_calendar_ji);

@@ -73,7 +73,8 @@ public class TodayHourView extends View {
     private List<String> listurl;
     private List<String> listTime;
 
-    private List<WeatherHourBean.ResultsBean.HourlyBean> hourly;
+    // Empty until the hours constructor sets it, so a view built from a layout draws no hours.
+    private List<WeatherHourBean.ResultsBean.HourlyBean> hourly = new ArrayList<>();
     private Context context;
 
     private int maxScrollOffset = 0;//最大偏移量
@@ -104,8 +105,8 @@ public class TodayHourView extends View {
     }
 
     /**
-     * This is the only constructor that sets hourly before init reads it. maxTemp must differ from
-     * minTemp, because calculateTempPoint divides by their difference.
+     * This is the only constructor that gives hourly its hours before init reads it. maxTemp must
+     * differ from minTemp, because calculateTempPoint divides by their difference.
      */
     public TodayHourView(Context context, List<WeatherHourBean.ResultsBean.HourlyBean> hourly, int maxTemp, int minTemp){
         super(context,null);

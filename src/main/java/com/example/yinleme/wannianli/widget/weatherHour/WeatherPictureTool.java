@@ -21,6 +21,7 @@ public class WeatherPictureTool {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -83,6 +83,9 @@ public class PicUtil {
                 return R.drawable.img_duo_yun_s;
             case "小雨":
             case "小到中雨":
+            case "阵雨":
+            case "强阵雨":
+            case "强雷阵雨":
                 return R.drawable.img_xiao_yu_s;
             case "雷阵雨":
                 return R.drawable.img_lei_zhen_yu_s;
