@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
@@ -24,13 +25,16 @@ import com.example.yinleme.wannianli.activity.ui.fragment.WeatherNoNewsFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +51,20 @@ public class CitiesTest extends WeatherBase {
         ShadowActivity result = shadowOf(finished);
         shadowOf(main).receiveResult(finished.getIntent(), result.getResultCode(), result.getResultIntent());
         idle(100);
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** Gives the device a last network fix at 31.2:121.5 and returns the city the service names for it. */
+    private static String fix() throws Exception {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager()).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        return str(ask("location/search.json", "q", "31.2:121.5"), "name");
     }
 
     private static String dayTemperature(String city) throws Exception {
@@ -149,14 +167,7 @@ public class CitiesTest extends WeatherBase {
 
     @Test
     public void grantingLocationShowsTheLocatedCityEverywhereAndAddsAfterIt() throws Exception {
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(31.2);
-        fix.setLongitude(121.5);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
-        String located = str(ask("location/search.json", "q", "31.2:121.5"), "name");
+        String located = fix();
 
         MainActivity main = startMain(1);
         WeatherNoNewsFragment weather = openWeatherTab(main);
@@ -188,5 +199,57 @@ public class CitiesTest extends WeatherBase {
         returnTo(manager, picker);
         returnTo(main, manager);
         waitFor("title 杭州", () -> "杭州".equals(text(tab, R.id.tv_location)));
+    }
+
+    @Test
+    public void turningLocationOnInAnEmptyCityManagerListsTheLocatedCity() throws Exception {
+        String located = fix();
+        ActivityController<AddressActivity> screen = Robolectric.buildActivity(AddressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class)).setup();
+        AddressActivity manager = screen.get();
+        click(manager, R.id.tv_edit);
+        assertEquals("编辑", text(manager, R.id.tv_edit));
+
+        click(manager, R.id.reposition);
+        ShadowActivity.PermissionsRequest request = shadowOf(manager).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                Arrays.asList(request.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        answerPermissionRequest(manager);
+        RecyclerView list = manager.findViewById(R.id.location_recyclerView);
+        waitFor("located city listed", () -> list.getAdapter() != null);
+        assertEquals(Arrays.asList(located), rows(list, R.id.tv_location));
+        assertEquals(located, SPUtils.getInstance().getString("location"));
+
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(locationManager()).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void aCityPickedWithLocationOnIsSavedOnce() throws Exception {
+        SPUtils.getInstance().put("location", "北京");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<LocationSelectActivity> screen = Robolectric.buildActivity(LocationSelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LocationSelectActivity.class)).setup();
+        LocationSelectActivity picker = screen.get();
+        EditText search = picker.findViewById(R.id.text_editText);
+        RecyclerView results = picker.findViewById(R.id.rv_result);
+        search.setText("天津");
+        rows(results, R.id.tvCity);
+        click(results.getChildAt(0).findViewById(R.id.tvCity));
+        assertFalse("no fix yet", picker.isFinishing());
+
+        String located = fix();
+        search.setText("杭州");
+        rows(results, R.id.tvCity);
+        click(results.getChildAt(0).findViewById(R.id.tvCity));
+        waitFor("picker closed", picker::isFinishing);
+        assertFalse(Arrays.asList("杭州", "北京").contains(located));
+        assertEquals("杭州 北京", SPUtils.getInstance().getString("location"));
+        assertEquals(0, shadowOf(picker).getResultIntent().getIntExtra("position", -1));
+
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(locationManager()).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 }

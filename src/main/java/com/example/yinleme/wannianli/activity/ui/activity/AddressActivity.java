@@ -76,6 +76,7 @@ public class AddressActivity extends BaseActivity<BasePresent> {
      * initData locates only when both of these are granted.
      */
     String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private LocationListener locationListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,6 +181,11 @@ public class AddressActivity extends BaseActivity<BasePresent> {
                                         // them aligned, then the list is saved again.
                                         addressList.remove(position);
                                         addressWeatherBeans.remove(position);
+                                        // The saved default follows its city when one before it goes.
+                                        int defaultPosition = SPUtils.getInstance().getInt("weatherLocationDefault");
+                                        if (position < defaultPosition) {
+                                            SPUtils.getInstance().put("weatherLocationDefault", defaultPosition - 1);
+                                        }
                                         StringBuffer sb = new StringBuffer();
                                         for (int i = 0; i < addressList.size(); i++) {
                                             sb.append(addressList.get(i).toString().trim() + " ");
@@ -281,6 +287,9 @@ public class AddressActivity extends BaseActivity<BasePresent> {
                 // Toggles the adapter's edit mode and switches the label between "编辑" and "完成".
                 // When offline, the list is hidden and editing is disabled.
                 if (MyUtils.isNetworkAvailable()){
+                    if (weatherPositionAdapter == null) {
+                        break;
+                    }
                     if (!weatherPositionAdapter.isVisible()){
                         tvEdit.setText("完成");
                         weatherPositionAdapter.setVisible(true);
@@ -333,7 +342,10 @@ public class AddressActivity extends BaseActivity<BasePresent> {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1800000, 50000, new LocationListener() {
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1800000, 50000, locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
 
@@ -407,7 +419,9 @@ public class AddressActivity extends BaseActivity<BasePresent> {
                             if (addressList.size()>0){
                                 addressList.clear();
                             }
-                            addressList.addAll(list);
+                            if (!SPUtils.getInstance().getString("location").isEmpty()) {
+                                addressList.addAll(list);
+                            }
                             // If the city is already saved, it is swapped into position 0 and the
                             // list is saved again. For example, locating C in [A, B, C] gives [C,
                             // B, A]. Nothing is written if the city is already at 0.
@@ -516,5 +530,13 @@ public class AddressActivity extends BaseActivity<BasePresent> {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
     }
 }

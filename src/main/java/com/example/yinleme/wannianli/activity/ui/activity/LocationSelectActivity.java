@@ -59,8 +59,8 @@ import java.util.Set;
 
 /**
  * Adds a city to the saved list, kept in SPUtils under "location" as space-separated names, newest
- * first, at most 10. Result code 1 carries "position" 0 when the city was saved directly, or 1
- * after a location lookup. Result code 2 carries "name"="nodata" on back.
+ * first, at most 10. Result code 1 carries "position" 0 when the city was saved directly, or the
+ * picked city's place after a location lookup. Result code 2 carries "name"="nodata" on back.
  */
 public class LocationSelectActivity extends BaseActivity<BasePresent> {
 
@@ -93,6 +93,7 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
      */
     String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private List<String> addressLastList = new ArrayList<>();
+    private LocationListener locationListener;
 
     @Override
     protected BasePresent createPresenter() {
@@ -194,6 +195,7 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                             finish();
                         } else {
                             // 当前有权限，进行定位操作
+                            addressLastList.clear();
                             addressLastList.addAll(addressSaveList);
                             // With permission, this list is only held here and is saved later by
                             // getLocationData.
@@ -249,6 +251,7 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                                 finish();
                             } else {
                                 // 当前有权限，进行定位操作
+                                addressLastList.clear();
                                 addressLastList.addAll(addressSaveList);
                                 addressLastList.add(0, namer);
                                 getLocation();
@@ -395,7 +398,10 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
             return;
         }
         //距离更新一下
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000 * 60 * 30, 50 * 1000, new LocationListener() {
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000 * 60 * 30, 50 * 1000, locationListener = new LocationListener() {
             public void onLocationChanged(Location location) {
             }
 
@@ -449,27 +455,31 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                         if (weatherLocationBean.getResults()!=null && weatherLocationBean.getResults().size()>0){
                             WeatherLocationBean.ResultsBean resultsBean = weatherLocationBean.getResults().get(0);
                             String name = resultsBean.getName();
+                            // Where the picked city (held at 0 until now) ends up.
+                            int position = 0;
                             for (int i = 0; i < addressLastList.size(); i++) {
-                                // The list is written to SPUtils only when the located city is
-                                // already in it at a non-zero index.
+                                // The located city is moved to the front when it is already in
+                                // the list at a non-zero index.
                                 if (resultsBean.getName().equals(addressLastList.get(i))) {
                                     if(i!=0){
                                         // This is a swap, not a move: [A,B,C] with the match at 2
                                         // becomes [C,B,A].
                                         Collections.swap(addressLastList, i, 0);
-                                        StringBuffer buffer = new StringBuffer();
-                                        for (int j = 0; j < addressLastList.size(); j++) {
-                                            buffer.append(addressLastList.get(j).toString().trim() + " ");
-                                        }
-                                        String slast = buffer.substring(0, buffer.length() - 1).toString();
-                                        SPUtils.getInstance().put("location", slast);
+                                        position = i;
                                     }
 
                                 }
                             }
-                            // Returns position 1 whenever a result arrived, matched or not.
+                            // The list is written to SPUtils whenever a result arrived.
+                            StringBuffer buffer = new StringBuffer();
+                            for (int j = 0; j < addressLastList.size(); j++) {
+                                buffer.append(addressLastList.get(j).toString().trim() + " ");
+                            }
+                            String slast = buffer.substring(0, buffer.length() - 1).toString();
+                            SPUtils.getInstance().put("location", slast);
+                            // Returns the picked city's position whenever a result arrived.
                             Intent intent = new Intent();
-                            intent.putExtra("position", 1);
+                            intent.putExtra("position", position);
                             setResult(1, intent);
                             finish();
                         }else{
@@ -486,6 +496,12 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                 }).subscribe();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
+    }
 
 }

@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
     }
 
     private void upDataJinDu(TextView textView, int finished, int finished_total) {
-        if (finished != 0 || finished_total != 0) {
+        if (finished != 0 && finished_total != 0) {
             int i = (int) (((float) finished / (float) finished_total) * 100);
             textView.setText(i + "%");
         }
