@@ -1,11 +1,14 @@
 package com.example.yinleme.wannianli.calendar;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -292,8 +295,10 @@ public class CalendarJobsTest extends CalendarAppTest {
 
     @Test
     public void j11_tabsAndChangeActionEvents() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = startMain(1);
-        assertTrue(visibleTab(main) instanceof CalendarFragment);
+        Fragment calendar = visibleTab(main);
+        assertTrue(calendar instanceof CalendarFragment);
         // by position: the tab's button and fragment
         int[] buttons = {R.id.main_shouye, R.id.main_huang_li, R.id.main_tian_qi, R.id.main_xiao_shuo, R.id.main_news};
         Class<?>[] tabs = {CalendarFragment.class, AlmanacFragment.class, WeatherNoNewsFragment.class, NovelFragment.class, NewsFragment.class};
@@ -309,6 +314,10 @@ public class CalendarJobsTest extends CalendarAppTest {
             assertTrue(((RadioButton) main.findViewById(buttons[position])).isChecked());
             assertTrue(tabs[position].getSimpleName(), tabs[position].isInstance(visibleTab(main)));
         }
+        // the calendar tab, shown again and again, keeps one GPS listener, and none once its view goes
+        assertEquals(1, calendarGpsListeners(main));
+        main.getSupportFragmentManager().beginTransaction().remove(calendar).commitNowAllowingStateLoss();
+        assertEquals(0, calendarGpsListeners(main));
     }
 
     /** Title, and week and day 干支 of the info line, of the selected day. */
@@ -316,6 +325,11 @@ public class CalendarJobsTest extends CalendarAppTest {
         assertEquals(day.getYear() + "年" + day.getMonthValue() + "月", text(main, R.id.fragment_calendar_title));
         String info = text(main, R.id.fragment_calendar_infor);
         assertTrue(info, info.startsWith(week(day)) && info.endsWith(" " + dayGanZhi(day) + "日"));
+    }
+
+    private static long calendarGpsListeners(MainActivity main) {
+        return shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners(LocationManager.GPS_PROVIDER)
+                .stream().filter(l -> l.getClass().getEnclosingClass() == CalendarFragment.class).count();
     }
 
     private void assertOpensPage(MainActivity main, String title, String url) {

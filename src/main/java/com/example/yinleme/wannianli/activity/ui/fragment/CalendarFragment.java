@@ -174,10 +174,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
     TextView fragmentCalendarInfor;
     private Calendar calendar;
     /**
-     * Static, so it keeps the last MainActivity this fragment was attached to across fragment
-     * instances. getLocation, getLocation1 and mainEvent all reach the activity through it.
+     * The MainActivity this fragment's view was created in. getLocation, getLocation1 and
+     * mainEvent all reach the activity through it.
      */
-    private static MainActivity mActivit;
+    private MainActivity mActivit;
     /**
      * Today as yyyy-MM-dd with zero padding, for example "2022-03-05". It has to match
      * LocalDate.toString() exactly, or the "today" button would never hide.
@@ -1048,7 +1048,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         final GregorianLunarCalendarView view = window.findViewById(R.id.calendar_view);
 
@@ -1241,6 +1241,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
         if (mCpuView != null) {
             mCpuView.onDestroy();
+        }
+
+        if (gpsListener != null) {
+            ((LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(gpsListener);
         }
     }
 
@@ -1463,7 +1467,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         TTAdManager mTTAdManager = TTAdSdk.getAdManager();
 
         // Single express ad shown in caAdB. It is loaded again from onHiddenChanged and
-        // onActivityResult, so the field holds only the latest one.
+        // onActivityResult, so the field holds only the latest one; the one before is destroyed.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(ConfigUtils.chaPingBAAdvertisement)
                 .setSupportDeepLink(true)
@@ -1486,6 +1490,9 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                 }
 
                 MyLogUtils.testLog("banner广告请求成功");
+                if (mTTAdChaPing != null) {
+                    mTTAdChaPing.destroy();
+                }
                 mTTAdChaPing = list.get(0);
                 if (mTTAdChaPing != null) {
                     mTTAdChaPing.render();
@@ -1985,6 +1992,9 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                 }
 
                 MyLogUtils.testLog("banner广告请求成功");
+                if (mTTAds != null) {
+                    mTTAds.destroy();
+                }
                 mTTAds = list.get(0);
                 if (mTTAds != null) {
                     mTTAds.render();
@@ -2543,6 +2553,8 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
     String[] permissions = {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
     };
+    /** The GPS listener of getLocation and getLocation1; each call replaces it, onDestroyView removes it. */
+    private LocationListener gpsListener;
 
 
     @Override
@@ -2562,7 +2574,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
             return;
         }
         //每30分钟更新一次
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000 * 60 * 30, 50000, new LocationListener() {
+        if (gpsListener != null) {
+            locationManager.removeUpdates(gpsListener);
+        }
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000 * 60 * 30, 50000, gpsListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
 
@@ -2865,7 +2880,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
         String[] text = {"3.21-4.19  火象星座", "4.20-5.20 土象星座", "5.21-6.21 风象星座"
                 , "6.22-7.22 水象星座", "7.23-8.22 火象星座", "8.23-9.22 土象星座", "9.23-10.23 风象星座",
-                "10.24-11.22 水象星座", "11.23-12.31 火象星座", "12.22-1.19 土象星座", "1.20-2.18 风象星座",
+                "10.24-11.22 水象星座", "11.23-12.21 火象星座", "12.22-1.19 土象星座", "1.20-2.18 风象星座",
                 "2.19-3.20 水象星座"};
 
         for (int i = 0; i < 12; i++) {
@@ -2919,7 +2934,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         RelativeLayout rely = window.findViewById(R.id.rely_more_close);
@@ -3036,7 +3051,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
             return;
         }
         //每30分钟更新一次
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000 * 60 * 30, 50000, new LocationListener() {
+        if (gpsListener != null) {
+            locationManager.removeUpdates(gpsListener);
+        }
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000 * 60 * 30, 50000, gpsListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
 
