@@ -118,6 +118,17 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** Ends a started screen as the system does once the user has left it. */
+    protected void close(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+                return;
+            }
+        }
+    }
+
     /** Starts the activity that the given screen started last, with that intent. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T startNext(Activity from, Class<T> expected) {

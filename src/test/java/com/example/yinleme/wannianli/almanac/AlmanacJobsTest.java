@@ -28,6 +28,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.WeekFields;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -105,6 +106,23 @@ public class AlmanacJobsTest extends AlmanacTest {
         assertEquals(View.VISIBLE, almanac.findViewById(R.id.fragment_almanac_jieri).getVisibility());
         click(almanac.findViewById(R.id.rely_fragment_almanac_jia));
         assertEquals("2023年3月22日", text(almanac, R.id.fragment_almanac_title));
+
+        // the arrows stop at the first and the last day the picker offers
+        click(almanac.findViewById(R.id.fragment_almanac_title));
+        pickGregorian(picker(), LocalDate.of(1901, 1, 1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_ok));
+        click(almanac.findViewById(R.id.rely_fragment_almanac_jian));
+        assertEquals("已达最小日期!", lastToast());
+        assertEquals("1901年1月1日", text(almanac, R.id.fragment_almanac_title));
+        click(almanac.findViewById(R.id.fragment_almanac_title));
+        picker = picker();
+        turn(picker, 0, Calendar.YEAR, 2099);
+        turn(picker, 1, Calendar.MONTH, Calendar.DECEMBER);
+        turn(picker, 2, Calendar.DAY_OF_MONTH, 31);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_ok));
+        click(almanac.findViewById(R.id.rely_fragment_almanac_jia));
+        assertEquals("已达最大日期!", lastToast());
+        assertEquals("2099年12月31日", text(almanac, R.id.fragment_almanac_title));
     }
 
     /** J14: the 冲煞 row opens XianDaiWenActivity at its tab; a 时辰 opens ShiChenXianDaiWenActivity at that hour. */

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.yinleme.wannianli.R;
 import com.example.yinleme.wannianli.activity.ui.activity.MainActivity;
@@ -56,7 +58,14 @@ public class NovelNewsTest extends MiscTest {
         }
         assertTrue(newsPage.findViewById(R.id.gl_parent_block).isShown());
         tapTab(tabs, 4);
-        assertEquals(4, ((ViewPager) newsPage.findViewById(R.id.viewpager)).getCurrentItem());
+        ViewPager pager = newsPage.findViewById(R.id.viewpager);
+        assertEquals(4, pager.getCurrentItem());
+        // swiped on to the sixth channel and back: the first channel's page is made again and holds one feed
+        pager.setCurrentItem(5, false);
+        pager.setCurrentItem(0, false);
+        idle(100);
+        View first = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView();
+        assertEquals(1, ((ViewGroup) first.findViewById(R.id.gl_parent_block)).getChildCount());
     }
 
     @Test

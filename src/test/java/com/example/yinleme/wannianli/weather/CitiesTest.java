@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +147,28 @@ public class CitiesTest extends WeatherBase {
         returnTo(main, picker);
         waitFor("title 北京", () -> "北京".equals(text(tab, R.id.tv_location)));
         assertEquals(View.GONE, tab.findViewById(R.id.img_weather_unkonw).getVisibility());
+    }
+
+    /** Granted, but no fix yet: the loading dialog closes; the tab's GPS request ends with the first fix. */
+    @Test
+    public void grantingLocationWithoutAFixLeavesTheTabUsable() {
+        MainActivity main = startMain(1);
+        openWeatherTab(main);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_we_start_location));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        answerPermissionRequest(main);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        LocationManager locationManager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        idle(100);
+        for (LocationListener listener : shadowOf(locationManager).getLocationUpdateListeners()) {
+            assertFalse(listener.getClass().getName().startsWith(WeatherNoNewsFragment.class.getName()));
+        }
     }
 
     @Test

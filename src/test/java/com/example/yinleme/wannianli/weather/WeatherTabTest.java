@@ -18,9 +18,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +67,27 @@ public class WeatherTabTest extends WeatherBase {
         assertEquals(R.drawable.white_point, dotDrawable(dots, 0));
         assertEquals(R.drawable.red_point, dotDrawable(dots, 1));
         assertVideoFor(tab, "上海");
+    }
+
+    /** The weather answering after the user has left the app ends in no unhandled error (which ends the app). */
+    @Test
+    public void weatherAnsweringAfterTheAppIsClosedIsNoCrash() {
+        SPUtils.getInstance().put("location", "北京");
+        MainActivity main = startMain(1);
+        TestScheduler io = new TestScheduler();
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            openWeatherTab(main);
+            close(main);
+            io.triggerActions();
+            idle(500);
+            assertEquals(new ArrayList<Throwable>(), unhandled);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

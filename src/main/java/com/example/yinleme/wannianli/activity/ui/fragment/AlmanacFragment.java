@@ -113,7 +113,7 @@ import org.joda.time.LocalDate;
 
 public class AlmanacFragment extends BaseFragment implements FragmentBackListener {
 
-    private static MainActivity mActivit;
+    private MainActivity mActivit;
 
     @BindView(R.id.fragment_almanac_wuxing)
     TextView fragmentAlmanacWuxing;
@@ -358,8 +358,8 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
         super.onViewCreated(view, savedInstanceState);
         if (null != view) {
 
-            // The host must be MainActivity or this cast throws. The static field is overwritten
-            // on every view creation.
+            // The host must be MainActivity or this cast throws. The field is overwritten on every
+            // view creation.
             mActivit = (MainActivity) getContext();
             mActivit.setSupportActionBar(toolbar);
             mCalendar = Calendar.getInstance();
@@ -547,7 +547,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             @Override
             public void onClick(View v) {
 
-                if (fragmentAlmanacTitle.getText().toString() == "1901年01月01日") {
+                if (fragmentAlmanacTitle.getText().toString().equals("1901年1月1日")) {
                     MyToastUtils.showToast("已达最小日期!");
                 } else {
                     // 1 tells upDataNongLi to step back one day.
@@ -559,7 +559,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
         relyFragmentAlmanacJia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (fragmentAlmanacTitle.getText().toString() == "2099年12月31日") {
+                if (fragmentAlmanacTitle.getText().toString().equals("2099年12月31日")) {
                     MyToastUtils.showToast("已达最大日期!");
                 } else {
                     // 2 tells upDataNongLi to step forward one day.
@@ -1766,7 +1766,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                MyLogUtils.testLog("$msg code:$code");
+                MyLogUtils.testLog(msg + " code:" + code);
             }
 
             @Override
@@ -1842,7 +1842,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
         ad.setDislikeCallback(getActivity(), new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
-                MyLogUtils.testLog("点击 $value");
+                MyLogUtils.testLog("点击 " + value);
                 if (enforce) {
                     MyLogUtils.testLog("模版Banner 穿山甲sdk强制将view关闭了");
                 }

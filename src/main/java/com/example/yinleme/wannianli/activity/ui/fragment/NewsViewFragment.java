@@ -344,9 +344,10 @@ public class NewsViewFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // mCpuView is null when the network was unavailable in onViewCreated, because no ad view
-        // was created then.
+        // was created then. It leaves the cached view, so a recreated view holds only the new one.
         if (mCpuView != null) {
             mCpuView.onDestroy();
+            glParentBlock.removeView(mCpuView);
         }
     }
 

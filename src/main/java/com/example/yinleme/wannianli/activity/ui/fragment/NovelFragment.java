@@ -36,7 +36,7 @@ import java.util.UUID;
 public class NovelFragment extends BaseFragment {
     public static final String TAG = "GoodLookingFragment";
     private View contentView =null;
-    private static MainActivity mActivit;
+    private MainActivity mActivit;
     private static String DEFAULT_APPSID = "YOUR_APP_SID";
     private CpuAdView mCpuView;
     private int mChannelId = 1022;

@@ -118,7 +118,7 @@ public class WeatherNoNewsFragment extends BaseFragment {
     private AlertDialog weatherDialog = null;
     private AlertDialog weatherAgainDialog = null;
     private List<Fragment> fragmentList = new ArrayList<>();
-    private static MainActivity mActivit;
+    private MainActivity mActivit;
     //抖音
     private IDPWidget mIDPWidget;
 
@@ -161,8 +161,7 @@ public class WeatherNoNewsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         if (view != null) {
             // The host is assumed to be MainActivity; the cast fails for any other activity. It is
-            // kept in a static field, so every instance of this fragment shares the last host
-            // assigned.
+            // kept in this instance's field.
             mActivit = (MainActivity) getContext();
             EventBus.getDefault().register(this);
            initIsLocalData();
@@ -653,18 +652,21 @@ public class WeatherNoNewsFragment extends BaseFragment {
 
     public void getLocation() {
         LocationManager locationManager = (LocationManager) mActivit.getSystemService(Context.LOCATION_SERVICE);
-        // Returns silently when neither location permission is held, so no page is built.
+        // Returns when neither location permission is held, so no page is built; the loading
+        // dialog closes.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            dismissProgressDialog();
             return;
         } else {
             // Minimum interval is 1800000 ms (30 minutes) and minimum distance is 50000 m (50 km).
-            // The listener ignores every callback, and each call registers another listener. The
+            // Each call registers another listener, which removes itself once a fix arrives. The
             // position used comes only from the last known fix below.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                     1800000, 50000, new LocationListener() {
                         @Override
                         public void onLocationChanged(Location location) {
+                            locationManager.removeUpdates(this);
                         }
 
                         @Override
@@ -698,6 +700,8 @@ public class WeatherNoNewsFragment extends BaseFragment {
             isFirst = true;
             cityList.add(latitude + ":" + longitude);
             getview(0);
+        } else {
+            dismissProgressDialog();
         }
     }
 
@@ -747,7 +751,10 @@ public class WeatherNoNewsFragment extends BaseFragment {
                 dismissDialog();
                 MyToastUtils.showToast("服务异常!");
             }
-        }).subscribe();
+        }).subscribe(weatherNowBean -> {
+        }, throwable -> {
+            // Shown by doOnError above; taken here so it does not end the app.
+        });
     }
 
     private static void log(String msg) {

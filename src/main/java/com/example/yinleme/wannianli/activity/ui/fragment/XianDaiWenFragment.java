@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.example.yinleme.wannianli.R;
 import com.example.yinleme.wannianli.adapter.kt.XianDaiWenAdapter;
@@ -35,6 +36,7 @@ public class XianDaiWenFragment extends BaseFragment {
     RecyclerView imgXdwContentList;
     @BindView(R.id.view_line)
     View viewLine;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstance) {
@@ -42,7 +44,7 @@ public class XianDaiWenFragment extends BaseFragment {
 
         // Fields must be bound here, before onViewCreated, which uses imgXdwContentPic,
         // imgXdwContentTitle, viewLine and imgXdwContentList.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
 
@@ -151,6 +153,7 @@ public class XianDaiWenFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
 
     }
 
