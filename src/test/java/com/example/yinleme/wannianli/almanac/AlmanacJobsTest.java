@@ -156,8 +156,9 @@ public class AlmanacJobsTest extends AlmanacTest {
         assertEquals("宜结婚", text(detail, R.id.yi_ji_detail_title));
         assertTrue(text(detail, R.id.tv_content).matches("结婚:.+"));
         LocalDate today = LocalDate.now();
-        LocalDate end = today.withDayOfMonth(1).plusMonths(1).plusDays(today.getDayOfMonth() - 1);
+        LocalDate end = today.plusMonths(1);
         assertTrue(text(detail, R.id.tv_start_time).startsWith(today.toString().replace('-', '.')));
+        assertTrue(text(detail, R.id.tv_end_time).startsWith(end.toString().replace('-', '.')));
         List<LocalDate> days = shownDays(detail);
         assertFalse(days.isEmpty());
         assertEquals("宜结婚的日子共有" + days.size() + "天", text(detail, R.id.tv_title));

@@ -65,7 +65,7 @@ public class AlmanacRulesTest extends AlmanacTest {
         assertEquals("正月初一", almanac.getNongLiData());
         assertTrue(almanac.getNongLiYear().startsWith("壬寅"));
         assertEquals("属虎", almanac.getShengXiao());
-        // the 吉日 range can ask for 2024.02.31, which is 2024-03-02 (正月初一 was 2024-02-10)
+        // a date past the month's end rolls on: 2024.02.31 is 2024-03-02 (正月初一 was 2024-02-10)
         almanac.setDate(2024, 2, 31);
         assertEquals("正月廿二", almanac.getNongLiData());
 
@@ -162,7 +162,7 @@ public class AlmanacRulesTest extends AlmanacTest {
         assertEquals(Collections.emptySet(), missing);
     }
 
-    /** 吉日 range: an end before the start pulls the start a month back, a later start pushes the end a month on, one day is a range. */
+    /** 吉日 range: an end before the start pulls the start a month back, a later start pushes the end a month on (each at most to a shorter month's last day), one day is a range. */
     @Test
     public void goodDayRangeFollowsTheDatesPicked() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YiJiDetailActivity.class)
@@ -174,6 +174,11 @@ public class AlmanacRulesTest extends AlmanacTest {
         assertRange(detail, LocalDate.of(2024, 3, 9), LocalDate.of(2024, 4, 9));
         pickRange(detail, R.id.lly_end_time, LocalDate.of(2024, 3, 9));
         assertRange(detail, LocalDate.of(2024, 3, 9), LocalDate.of(2024, 3, 9));
+        // a month on or back stops at a shorter month's last day
+        pickRange(detail, R.id.lly_start_time, LocalDate.of(2024, 3, 31));
+        assertRange(detail, LocalDate.of(2024, 3, 31), LocalDate.of(2024, 4, 30));
+        pickRange(detail, R.id.lly_end_time, LocalDate.of(2024, 3, 30));
+        assertRange(detail, LocalDate.of(2024, 2, 29), LocalDate.of(2024, 3, 30));
     }
 
     private static void pickRange(YiJiDetailActivity detail, int field, LocalDate day) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.example.yinleme.wannianli.activity.ui.fragment.CalendarFragment;
 import com.example.yinleme.wannianli.activity.ui.fragment.NewsFragment;
 import com.example.yinleme.wannianli.activity.ui.fragment.NovelFragment;
 import com.example.yinleme.wannianli.activity.ui.fragment.WeatherNoNewsFragment;
+import com.example.yinleme.wannianli.bean.ImportantFestivalBean;
 import com.example.yinleme.wannianli.event.ChangeActionEvent;
 import com.example.yinleme.wannianli.manager.LunarCalender;
 import com.google.gson.JsonArray;
@@ -37,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.Serializable;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -211,6 +214,17 @@ public class CalendarJobsTest extends CalendarAppTest {
         assertEquals(festivalEntry(last).getString("meaning"), text(detail, R.id.tv_meaning));
         click(detail, R.id.lly_fes_next);
         assertEquals(first, text(detail, R.id.tv_festival));
+
+        // a festival without customs hides that section; the next one shows its customs again
+        List<ImportantFestivalBean> beans = (List<ImportantFestivalBean>) detail.getIntent().getSerializableExtra("data");
+        for (ImportantFestivalBean bean : beans) {
+            bean.setFestivalCustomTitle(bean.getFestival().equals(first) ? "" : bean.getFestivalCustomTitle());
+        }
+        Activity noCustoms = start(ImportantFestivalDetailActivity.class, new Intent(detail.getIntent()).putExtra("data", (Serializable) beans));
+        assertEquals(View.GONE, noCustoms.findViewById(R.id.lly_custom_view).getVisibility());
+        click(noCustoms, R.id.lly_fes_next);
+        assertEquals(View.VISIBLE, noCustoms.findViewById(R.id.lly_custom_view).getVisibility());
+        assertEquals(festivalEntry(text(noCustoms, R.id.tv_festival)).getString("customTitle"), text(noCustoms, R.id.tv_custom_title));
     }
 
     @Test

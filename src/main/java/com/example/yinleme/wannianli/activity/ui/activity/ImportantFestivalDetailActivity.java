@@ -154,19 +154,24 @@ public class ImportantFestivalDetailActivity extends BaseActivity{
                         llySource.setVisibility(View.GONE);
                     } else {llySource.setVisibility(View.VISIBLE);
                         tvSource.setLines(8);
+                        foldSource = 0;
+                        tvSourceMore.setText("查看更多");
                     }
                     if (tvCustom.getLineCount() <= 8) {
                         llyCustom.setVisibility(View.GONE);
                     } else {llyCustom.setVisibility(View.VISIBLE);
                         tvCustom.setLines(8);
+                        foldCustom = 0;
+                        tvCustomMore.setText("查看更多");
                     }
                 }
             }, 1000);
         }
-        // An empty custom title hides the whole custom block. Nothing in this class makes it
-        // visible again.
+        // An empty custom title hides the whole custom block; any other title shows it again.
         if (tvCustomTitle.getText().toString().isEmpty()){
             llyCustomView.setVisibility(View.GONE);
+        } else {
+            llyCustomView.setVisibility(View.VISIBLE);
         }
     }
 

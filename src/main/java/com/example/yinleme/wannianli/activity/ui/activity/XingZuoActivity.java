@@ -754,7 +754,7 @@ public class XingZuoActivity extends BaseActivity {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                MyLogUtils.testLog("$msg code:$code");
+                MyLogUtils.testLog(msg + " code:" + code);
             }
 
             @Override

@@ -178,6 +178,9 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
         String smonth = String.valueOf(c.get(Calendar.MONTH) + 1); //获取当前月份
         String emonth = String.valueOf(c.get(Calendar.MONTH) + 2);//获取下个月份
         String day = String.valueOf(c.get(Calendar.DATE));//获取日期
+        // One month on; add() keeps the day inside a shorter month: 2025.01.31 ends on 2025.02.28.
+        Calendar end = (Calendar) c.clone();
+        end.add(Calendar.MONTH, 1);
 
         // Calendar.MONTH + 2 reaches 13 in December, so the end date wraps to January of the next
         // year. For example, 2024-12-15 gives an end of 2025.01.15.
@@ -189,7 +192,7 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
         // The start is set before the end, and each call rebuilds the list. Only after the second
         // call does the list cover today through one month later.
         update(1, syear, smonth, day);
-        update(2, eyear, emonth, day);
+        update(2, eyear, emonth, end.get(Calendar.DATE) + "");
     }
 
 
@@ -261,7 +264,7 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         //在底部添加一个flag，表示一定要去设置这个flag ，而不是进行判断
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         GregorianLunarCalendarView glc = window.findViewById(R.id.calendar_view);
@@ -346,7 +349,7 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
                         Date dt2 = formatter.parse(tvEndTime.getText().subSequence(0, 10).toString());
                         // A new start date later than the current end pushes the end one month
                         // past the new start. For example, picking 2024.12.20 while the end is
-                        // 2024.12.10 sets the end to 2025.01.20.
+                        // 2024.12.10 sets the end to 2025.01.20, and 2024.05.31 gives 2024.06.30.
                         if (dt1.getTime() > dt2.getTime()) {
                             String emonth = calendarSelect.get(Calendar.MONTH) + 2 + "";
                             String eyear = calendarSelect.get(Calendar.YEAR) + "";
@@ -357,8 +360,10 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
                                 eyear = String.valueOf(calendarSelect.get(Calendar.YEAR) + 1);//获取下一年份
 
                             }
+                            Calendar end = (Calendar) calendarSelect.clone();
+                            end.add(Calendar.MONTH, 1);
                             update(1, calendarSelect.get(Calendar.YEAR) + "", (calendarSelect.get(Calendar.MONTH) + 1) + "", calendarSelect.get(Calendar.DAY_OF_MONTH) + "");
-                            update(2, eyear, emonth, calendarSelect.get(Calendar.DAY_OF_MONTH) + "");
+                            update(2, eyear, emonth, end.get(Calendar.DAY_OF_MONTH) + "");
                         } else {
 
                             update(1, calendarSelect.get(Calendar.YEAR) + "", (calendarSelect.get(Calendar.MONTH) + 1) + "", calendarSelect.get(Calendar.DAY_OF_MONTH) + "");
@@ -373,7 +378,8 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
                         Date dt1 = formatter.parse(tvStartTime.getText().subSequence(0, 10).toString());
                         Date dt2 = formatter.parse(calendarSelect.get(Calendar.YEAR) + "." + (calendarSelect.get(Calendar.MONTH) + 1) + "." + calendarSelect.get(Calendar.DAY_OF_MONTH));
                         // A new end date earlier than the start pulls the start back one month to
-                        // the same day. Calendar.MONTH is zero-based, so its raw value is already
+                        // the same day, or to that month's last day when it is shorter (2024.03.31
+                        // gives 2024.02.29). Calendar.MONTH is zero-based, so its raw value is already
                         // the previous month's 1-based number, and "0" means January and wraps to
                         // December of the prior year. For example, an end of 2024.01.05 gives a
                         // start of 2023.12.05.
@@ -385,7 +391,9 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
                                 smonth = "12";
                                 syear = String.valueOf(calendarSelect.get(Calendar.YEAR) - 1);//获取上一年份
                             }
-                            update(1, syear + "", smonth + "", calendarSelect.get(Calendar.DAY_OF_MONTH) + "");
+                            Calendar start = (Calendar) calendarSelect.clone();
+                            start.add(Calendar.MONTH, -1);
+                            update(1, syear + "", smonth + "", start.get(Calendar.DAY_OF_MONTH) + "");
                             update(2, calendarSelect.get(Calendar.YEAR) + "", (calendarSelect.get(Calendar.MONTH) + 1) + "", calendarSelect.get(Calendar.DAY_OF_MONTH) + "");
                         } else {
 
