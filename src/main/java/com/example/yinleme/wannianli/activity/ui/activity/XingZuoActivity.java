@@ -844,7 +844,7 @@ public class XingZuoActivity extends BaseActivity {
 
             @Override
             public void onSelected(int position, String value, boolean enforce) {
-                MyLogUtils.testLog("点击 $value");
+                MyLogUtils.testLog("点击 " + value);
                 if (enforce) {
                     MyLogUtils.testLog("模版Banner 穿山甲sdk强制将view关闭了");
                 }

@@ -2021,7 +2021,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                MyLogUtils.testLog("$msg code:$code");
+                MyLogUtils.testLog(msg + " code:" + code);
             }
 
             @Override
@@ -2116,7 +2116,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
             @Override
             public void onSelected(int position, String value, boolean enforce) {
-                MyLogUtils.testLog("点击 $value");
+                MyLogUtils.testLog("点击 " + value);
 
                 caAdS.removeAllViews();
                 caAdS.setVisibility(View.GONE);
@@ -2187,7 +2187,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                MyLogUtils.testLog("$msg code:$code");
+                MyLogUtils.testLog(msg + " code:" + code);
             }
 
             @Override
@@ -2280,7 +2280,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
             // The interstitial has no container of its own, so a dislike only logs.
             @Override
             public void onSelected(int position, String value, boolean enforce) {
-                MyLogUtils.testLog("点击 $value");
+                MyLogUtils.testLog("点击 " + value);
 
                 if (enforce) {
                     MyLogUtils.testLog("模版Banner 穿山甲sdk强制将view关闭了");

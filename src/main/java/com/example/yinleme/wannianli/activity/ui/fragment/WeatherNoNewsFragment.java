@@ -119,6 +119,8 @@ public class WeatherNoNewsFragment extends BaseFragment {
     private AlertDialog weatherAgainDialog = null;
     private List<Fragment> fragmentList = new ArrayList<>();
     private MainActivity mActivit;
+    /** The GPS listener of getLocation, removed once a fix arrives or when the view goes. */
+    private LocationListener gpsListener;
     //抖音
     private IDPWidget mIDPWidget;
 
@@ -660,10 +662,10 @@ public class WeatherNoNewsFragment extends BaseFragment {
             return;
         } else {
             // Minimum interval is 1800000 ms (30 minutes) and minimum distance is 50000 m (50 km).
-            // Each call registers another listener, which removes itself once a fix arrives. The
-            // position used comes only from the last known fix below.
+            // Each call registers another listener, which removes itself once a fix arrives, or
+            // onDestroyView removes it. The position used comes only from the last known fix below.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
-                    1800000, 50000, new LocationListener() {
+                    1800000, 50000, gpsListener = new LocationListener() {
                         @Override
                         public void onLocationChanged(Location location) {
                             locationManager.removeUpdates(this);
@@ -841,6 +843,9 @@ public class WeatherNoNewsFragment extends BaseFragment {
         super.onDestroyView();
         // Pairs with the registration in onViewCreated, which runs on every view creation.
         EventBus.getDefault().unregister(this);
+        if (gpsListener != null) {
+            ((LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(gpsListener);
+        }
     }
 
     @OnClick(R.id.weather_location_title)
