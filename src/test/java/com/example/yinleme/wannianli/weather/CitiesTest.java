@@ -26,9 +26,7 @@ import com.example.yinleme.wannianli.activity.ui.fragment.WeatherNoNewsFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -227,9 +225,7 @@ public class CitiesTest extends WeatherBase {
     @Test
     public void turningLocationOnInAnEmptyCityManagerListsTheLocatedCity() throws Exception {
         String located = fix();
-        ActivityController<AddressActivity> screen = Robolectric.buildActivity(AddressActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class)).setup();
-        AddressActivity manager = screen.get();
+        AddressActivity manager = start(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
         click(manager, R.id.tv_edit);
         assertEquals("编辑", text(manager, R.id.tv_edit));
 
@@ -244,7 +240,7 @@ public class CitiesTest extends WeatherBase {
         assertEquals(Arrays.asList(located), rows(list, R.id.tv_location));
         assertEquals(located, SPUtils.getInstance().getString("location"));
 
-        screen.pause().stop().destroy();
+        close(manager);
         assertTrue(shadowOf(locationManager()).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
@@ -253,9 +249,7 @@ public class CitiesTest extends WeatherBase {
         SPUtils.getInstance().put("location", "北京");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ActivityController<LocationSelectActivity> screen = Robolectric.buildActivity(LocationSelectActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LocationSelectActivity.class)).setup();
-        LocationSelectActivity picker = screen.get();
+        LocationSelectActivity picker = start(LocationSelectActivity.class, new Intent(RuntimeEnvironment.getApplication(), LocationSelectActivity.class));
         EditText search = picker.findViewById(R.id.text_editText);
         RecyclerView results = picker.findViewById(R.id.rv_result);
         search.setText("天津");
@@ -272,7 +266,7 @@ public class CitiesTest extends WeatherBase {
         assertEquals("杭州 北京", SPUtils.getInstance().getString("location"));
         assertEquals(0, shadowOf(picker).getResultIntent().getIntExtra("position", -1));
 
-        screen.pause().stop().destroy();
+        close(picker);
         assertTrue(shadowOf(locationManager()).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 }
