@@ -1,7 +1,6 @@
 package com.example.yinleme.wannianli.utils;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -22,15 +21,13 @@ public class ReadAssetsFileUtil {
     public static String readAssetsTxt(Context context,String name) {
         // ".txt" is appended to name. On IOException an empty string is returned, so a failed read
         // looks the same as an empty file.
-        try {
-            //Return an AssetManager instance for your application's package
-            InputStream is = context.getAssets().open(name+".txt");
+        //Return an AssetManager instance for your application's package
+        try (InputStream is = context.getAssets().open(name+".txt")) {
             int size = is.available();
 
             // Read the entire asset into a local byte buffer.
             byte[] buffer = new byte[size];
             is.read(buffer);
-            is.close();
 
             // Convert the buffer into a string.
             String string = new String(buffer, "utf-8");
@@ -47,11 +44,8 @@ public class ReadAssetsFileUtil {
     public static String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        BufferedReader bf;
-        try {
-            AssetManager assetManager = context.getAssets();
-            bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                context.getAssets().open(fileName)))) {
             String line;
             // readLine drops line terminators, so lines are joined with nothing between them:
             // "a\nb" becomes "ab". If an error occurs, the lines read before it are still
@@ -59,7 +53,6 @@ public class ReadAssetsFileUtil {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
-            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

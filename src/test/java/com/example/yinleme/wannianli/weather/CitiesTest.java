@@ -164,7 +164,7 @@ public class CitiesTest extends WeatherBase {
         assertEquals(View.GONE, tab.findViewById(R.id.img_weather_unkonw).getVisibility());
     }
 
-    /** Granted, but no fix yet: the loading dialog closes; the tab's GPS request ends with the first fix. */
+    /** Granted, but no fix yet: the loading dialog closes; coming back to the tab keeps one GPS request, which ends with the first fix. */
     @Test
     public void grantingLocationWithoutAFixLeavesTheTabUsable() {
         MainActivity main = startMain(1);
@@ -175,6 +175,10 @@ public class CitiesTest extends WeatherBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         LocationManager locationManager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        click(main, R.id.main_huang_li);
+        click(main, R.id.main_tian_qi);
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners().stream()
+                .filter(listener -> listener.getClass().getName().startsWith(WeatherNoNewsFragment.class.getName())).count());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2);
         fix.setLongitude(121.5);

@@ -1,7 +1,6 @@
 package com.example.yinleme.wannianli.widget.weatherHour;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -13,15 +12,12 @@ public class WeatherPictureTool {
      */
     public static String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                context.getAssets().open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
-            bf.close();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -662,8 +662,11 @@ public class WeatherNoNewsFragment extends BaseFragment {
             return;
         } else {
             // Minimum interval is 1800000 ms (30 minutes) and minimum distance is 50000 m (50 km).
-            // Each call registers another listener, which removes itself once a fix arrives, or
+            // Each call replaces the listener before, which removes itself once a fix arrives, or
             // onDestroyView removes it. The position used comes only from the last known fix below.
+            if (gpsListener != null) {
+                locationManager.removeUpdates(gpsListener);
+            }
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                     1800000, 50000, gpsListener = new LocationListener() {
                         @Override
