@@ -19,6 +19,11 @@ public class ChineseCalendar extends java.util.GregorianCalendar {
     public static final int CHINESE_MONTH = 802;
     public static final int CHINESE_DATE = 803;
 
+    private static final String[] LUNAR_MONTH = {"正月", "二月", "三月", "四月", "五月", "六月",
+            "七月", "八月", "九月", "十月", "冬月", "腊月"};
+    private static final String[] LUNAR_DAY_TEN = {"初", "十", "廿", "三"};
+    private static final String[] LUNAR_DAY_ONE = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
+
     public ChineseCalendar() {
         super();
     }
@@ -116,6 +121,30 @@ public class ChineseCalendar extends java.util.GregorianCalendar {
     public static int getChineseMonthDays(int lunarYear, int lunarMonth) {
         LunarMonth month = LunarMonth.fromYm(lunarYear, lunarMonth);
         return month == null ? 0 : month.getDayCount();
+    }
+
+    /**
+     * @param lunarMonth negative for the leap month
+     * @return e.g. 正月, 闰四月, 腊月
+     */
+    public static String getLunarMonthName(int lunarMonth) {
+        return (lunarMonth < 0 ? "闰" : "") + LUNAR_MONTH[Math.abs(lunarMonth) - 1];
+    }
+
+    /**
+     * @return 初一 … 三十
+     */
+    public static String getLunarDayName(int day) {
+        if (day == 10) {
+            return "初十";
+        }
+        if (day == 20) {
+            return "二十";
+        }
+        if (day == 30) {
+            return "三十";
+        }
+        return LUNAR_DAY_TEN[day / 10] + LUNAR_DAY_ONE[day % 10 - 1];
     }
 
     private Lunar getLunar() {

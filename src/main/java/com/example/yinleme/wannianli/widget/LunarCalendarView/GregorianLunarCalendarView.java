@@ -29,11 +29,6 @@ public class GregorianLunarCalendarView extends LinearLayout {
     private static final int MIN_YEAR = 1901;
     private static final int MAX_YEAR = 2099;
 
-    private static final String[] LUNAR_MONTH = {"正月", "二月", "三月", "四月", "五月", "六月",
-            "七月", "八月", "九月", "十月", "冬月", "腊月"};
-    private static final String[] LUNAR_DAY_TEN = {"初", "十", "廿", "三"};
-    private static final String[] LUNAR_DAY_ONE = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
-
     private Wheel yearWheel;
     private Wheel monthWheel;
     private Wheel dayWheel;
@@ -112,12 +107,11 @@ public class GregorianLunarCalendarView extends LinearLayout {
             lunarMonths = getLunarMonths(year);
             String[] months = new String[lunarMonths.size()];
             for (int i = 0; i < months.length; i++) {
-                int m = lunarMonths.get(i);
-                months[i] = (m < 0 ? "闰" : "") + LUNAR_MONTH[Math.abs(m) - 1];
+                months[i] = ChineseCalendar.getLunarMonthName(lunarMonths.get(i));
             }
             String[] days = new String[ChineseCalendar.getChineseMonthDays(year, month)];
             for (int i = 0; i < days.length; i++) {
-                days[i] = getLunarDayName(i + 1);
+                days[i] = ChineseCalendar.getLunarDayName(i + 1);
             }
             yearWheel.setItems(years, year - MIN_YEAR);
             monthWheel.setItems(months, lunarMonths.indexOf(month));
@@ -177,19 +171,6 @@ public class GregorianLunarCalendarView extends LinearLayout {
             }
         }
         return months;
-    }
-
-    private static String getLunarDayName(int day) {
-        if (day == 10) {
-            return "初十";
-        }
-        if (day == 20) {
-            return "二十";
-        }
-        if (day == 30) {
-            return "三十";
-        }
-        return LUNAR_DAY_TEN[day / 10] + LUNAR_DAY_ONE[day % 10 - 1];
     }
 
     /**

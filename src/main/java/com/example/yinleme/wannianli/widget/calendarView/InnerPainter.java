@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 
 import com.example.yinleme.wannianli.utils.CalendarUtils;
+import com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar;
 import com.necer.calendar.MonthCalendar;
 import com.necer.entity.CalendarDate;
 import com.necer.entity.Lunar;
@@ -25,11 +26,6 @@ import java.util.Map;
  * the days of the neighbouring months are greyed.
  */
 public class InnerPainter implements CalendarPainter {
-
-    private static final String[] LUNAR_MONTH = {"正月", "二月", "三月", "四月", "五月", "六月",
-            "七月", "八月", "九月", "十月", "冬月", "腊月"};
-    private static final String[] LUNAR_DAY_TEN = {"初", "十", "廿", "三"};
-    private static final String[] LUNAR_DAY_ONE = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
 
     private static final int COLOR_THEME = Color.parseColor("#D34145");//选中
     private static final int COLOR_TODAY_BG = Color.parseColor("#FBE3E4");//今天
@@ -122,20 +118,9 @@ public class InnerPainter implements CalendarPainter {
         if (lunar == null) {
             return "";
         }
-        int month = Math.abs(lunar.lunarMonth);
-        int day = lunar.lunarDay;
-        if (day == 1) {
-            return (lunar.lunarMonth < 0 ? "闰" : "") + LUNAR_MONTH[month - 1];
+        if (lunar.lunarDay == 1) {
+            return ChineseCalendar.getLunarMonthName(lunar.lunarMonth);
         }
-        if (day == 10) {
-            return "初十";
-        }
-        if (day == 20) {
-            return "二十";
-        }
-        if (day == 30) {
-            return "三十";
-        }
-        return LUNAR_DAY_TEN[day / 10] + LUNAR_DAY_ONE[day % 10 - 1];
+        return ChineseCalendar.getLunarDayName(lunar.lunarDay);
     }
 }
