@@ -6,19 +6,19 @@ import okhttp3.OkHttpClient;
 
 public class ApiManage {
 
-    private static MyApi mLoginApi;
-    private static MyApi mLoginApi1;
+    private static MyApi mApi;
+    private static MyApi mWeatherApi;
     private static MyApi upFileApi;
 
     public static MyApi getApi(){
-        if (mLoginApi != null){
-            return mLoginApi;
+        if (mApi != null){
+            return mApi;
         }
         synchronized (MyApi.class){
             OkHttpClient okHttpClient = RetrofitManager.createOkHttpClientBuilder().build();
-            mLoginApi = RetrofitManager.createApiService(MyApi.class, MyApi.BASE_URL,okHttpClient);
+            mApi = RetrofitManager.createApiService(MyApi.class, MyApi.BASE_URL,okHttpClient);
         }
-        return mLoginApi;
+        return mApi;
     }
 
     public static MyApi getApi2(){
@@ -33,14 +33,14 @@ public class ApiManage {
     }
 
     public static MyApi getApi3(){
-        if (mLoginApi1 != null){
-            return mLoginApi1;
+        if (mWeatherApi != null){
+            return mWeatherApi;
         }
         synchronized (MyApi.class){
             OkHttpClient okHttpClient = RetrofitManager.createOkHttpClientBuilder().build();
-            mLoginApi1 = RetrofitManager.createApiService(MyApi.class, MyApi.Weather_BASE_URL,okHttpClient);
+            mWeatherApi = RetrofitManager.createApiService(MyApi.class, MyApi.Weather_BASE_URL,okHttpClient);
         }
-        return mLoginApi1;
+        return mWeatherApi;
     }
 
 
