@@ -11,9 +11,8 @@ public class BaseFragment extends Fragment {
     /**
      * Finds a view in this fragment's view; usable from onViewCreated on.
      */
-    @SuppressWarnings("unchecked")
     public <T extends View> T findView(int id) {
-        return (T) getView().findViewById(id);
+        return getView().findViewById(id);
     }
 
     /**

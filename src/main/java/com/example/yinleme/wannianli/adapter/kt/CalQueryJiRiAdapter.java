@@ -56,7 +56,7 @@ public class CalQueryJiRiAdapter extends RecyclerView.Adapter<CalQueryJiRiAdapte
 
         public ViewHolder(View view) {
             super(view);
-            tv_cal_ji_ri = (TextView) view.findViewById(R.id.tv_cal_ji_ri);
+            tv_cal_ji_ri = view.findViewById(R.id.tv_cal_ji_ri);
         }
     }
 }

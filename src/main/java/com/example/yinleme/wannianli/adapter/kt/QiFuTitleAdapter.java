@@ -80,8 +80,8 @@ public class QiFuTitleAdapter extends RecyclerView.Adapter<QiFuTitleAdapter.View
         LinearLayout lly_qifu;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tab_text = (TextView) itemView.findViewById(R.id.tab_text);
-            lly_qifu = (LinearLayout) itemView.findViewById(R.id.lly_qifu);
+            tab_text = itemView.findViewById(R.id.tab_text);
+            lly_qifu = itemView.findViewById(R.id.lly_qifu);
         }
     }
     private int mPosition;

@@ -75,9 +75,9 @@ public class QueryYiJiAdapter extends RecyclerView.Adapter<QueryYiJiAdapter.View
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            recyclerView_item_ji_yi_son = (RecyclerView) itemView.findViewById(R.id.recyclerView_item_ji_yi_son);
-            yiji_pic = (ImageView) itemView.findViewById(R.id.yiji_pic);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            recyclerView_item_ji_yi_son = itemView.findViewById(R.id.recyclerView_item_ji_yi_son);
+            yiji_pic = itemView.findViewById(R.id.yiji_pic);
 
         }
     }

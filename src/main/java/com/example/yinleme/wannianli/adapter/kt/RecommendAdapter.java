@@ -47,7 +47,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.view
         LinearLayout lly_adv;
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            lly_adv = (LinearLayout) itemView.findViewById(R.id.lly_adv);
+            lly_adv = itemView.findViewById(R.id.lly_adv);
         }
     }
 

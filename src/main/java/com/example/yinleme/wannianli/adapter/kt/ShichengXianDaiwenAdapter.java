@@ -102,9 +102,9 @@ public class ShichengXianDaiwenAdapter extends RecyclerView.Adapter<ShichengXian
         LinearLayout lly_item;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            list_text = (TextView) itemView.findViewById(R.id.list_text);
-            xiong_text = (TextView) itemView.findViewById(R.id.xiong_text);
-            lly_item = (LinearLayout) itemView.findViewById(R.id.lly_item);
+            list_text = itemView.findViewById(R.id.list_text);
+            xiong_text = itemView.findViewById(R.id.xiong_text);
+            lly_item = itemView.findViewById(R.id.lly_item);
 
         }
     }

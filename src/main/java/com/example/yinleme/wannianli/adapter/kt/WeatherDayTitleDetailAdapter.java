@@ -80,8 +80,8 @@ public class WeatherDayTitleDetailAdapter extends RecyclerView.Adapter<WeatherDa
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tv_day = (TextView) itemView.findViewById(R.id.tv_day);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
+            tv_day = itemView.findViewById(R.id.tv_day);
+            tv_date = itemView.findViewById(R.id.tv_date);
 
         }
     }

@@ -100,9 +100,9 @@ public class WeatherLifeAdapter extends RecyclerView.Adapter<WeatherLifeAdapter.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            img_icon = (ImageView) itemView.findViewById(R.id.img_icon);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            tv_title =(TextView) itemView.findViewById(R.id.tv_title);
+            img_icon = itemView.findViewById(R.id.img_icon);
+            tv_content = itemView.findViewById(R.id.tv_content);
+            tv_title = itemView.findViewById(R.id.tv_title);
         }
     }
 

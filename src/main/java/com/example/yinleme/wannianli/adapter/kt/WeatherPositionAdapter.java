@@ -151,14 +151,14 @@ public class WeatherPositionAdapter extends RecyclerView.Adapter<WeatherPosition
         LinearLayout lly_location_delete, lly_weather_num, lly_default_location;
         public ViewHolder(View view) {
             super(view);
-            tv_location = (TextView) view.findViewById(R.id.tv_location);
-            current_location_icon = (ImageView) view.findViewById(R.id.current_location_icon);
-            img_address_weather = (ImageView) view.findViewById(R.id.img_address_weather);
-            tv_address_weather_num = (TextView) view.findViewById(R.id.tv_address_weather_num);
-            lly_location_delete = (LinearLayout) view.findViewById(R.id.lly_location_delete);
-            lly_default_location = (LinearLayout) view.findViewById(R.id.lly_default_location);
-            default_location = (TextView) view.findViewById(R.id.default_location);
-            lly_weather_num = (LinearLayout) view.findViewById(R.id.lly_weather_num);
+            tv_location = view.findViewById(R.id.tv_location);
+            current_location_icon = view.findViewById(R.id.current_location_icon);
+            img_address_weather = view.findViewById(R.id.img_address_weather);
+            tv_address_weather_num = view.findViewById(R.id.tv_address_weather_num);
+            lly_location_delete = view.findViewById(R.id.lly_location_delete);
+            lly_default_location = view.findViewById(R.id.lly_default_location);
+            default_location = view.findViewById(R.id.default_location);
+            lly_weather_num = view.findViewById(R.id.lly_weather_num);
 
         }
     }

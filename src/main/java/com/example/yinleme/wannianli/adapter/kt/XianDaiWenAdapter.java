@@ -116,10 +116,10 @@ public class XianDaiWenAdapter extends RecyclerView.Adapter<XianDaiWenAdapter.Vi
         public ViewHolder(View view) {
             super(view);
 
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            img_yi = (ImageView) view.findViewById(R.id.img_yi);
-            view_line_list = (View) view.findViewById(R.id.view_line_list);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content = view.findViewById(R.id.tv_content);
+            img_yi = view.findViewById(R.id.img_yi);
+            view_line_list = view.findViewById(R.id.view_line_list);
 
         }
     }

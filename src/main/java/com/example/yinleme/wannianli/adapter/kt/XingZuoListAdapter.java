@@ -80,8 +80,8 @@ public class XingZuoListAdapter extends RecyclerView.Adapter<XingZuoListAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            xing_zuo_list_pic = (ImageView) view.findViewById(R.id.xing_zuo_list_pic);
-            xing_zuo_list_text = (TextView) view.findViewById(R.id.xing_zuo_list_text);
+            xing_zuo_list_pic = view.findViewById(R.id.xing_zuo_list_pic);
+            xing_zuo_list_text = view.findViewById(R.id.xing_zuo_list_text);
             view_select = view.findViewById(R.id.view_select);
         }
     }

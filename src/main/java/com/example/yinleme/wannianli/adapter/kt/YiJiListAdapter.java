@@ -98,17 +98,17 @@ public class YiJiListAdapter extends RecyclerView.Adapter<YiJiListAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            tv_day = (TextView) view.findViewById(R.id.tv_day);
-            tv_lunar = (TextView) view.findViewById(R.id.tv_lunar);
-            tv_year = (TextView) view.findViewById(R.id.tv_year);
-            tv_month = (TextView) view.findViewById(R.id.tv_month);
-            tv_week = (TextView) view.findViewById(R.id.tv_week);
-            tv_nongli = (TextView) view.findViewById(R.id.tv_nongli);
-            tv_zhishen = (TextView) view.findViewById(R.id.tv_zhishen);
-            tv_shiershen = (TextView) view.findViewById(R.id.tv_shiershen);
-            tv_xingxiu = (TextView) view.findViewById(R.id.tv_xingxiu);
-            today = (TextView) view.findViewById(R.id.today);
-            rely_date_content = (RelativeLayout) view.findViewById(R.id.rely_date_content);
+            tv_day = view.findViewById(R.id.tv_day);
+            tv_lunar = view.findViewById(R.id.tv_lunar);
+            tv_year = view.findViewById(R.id.tv_year);
+            tv_month = view.findViewById(R.id.tv_month);
+            tv_week = view.findViewById(R.id.tv_week);
+            tv_nongli = view.findViewById(R.id.tv_nongli);
+            tv_zhishen = view.findViewById(R.id.tv_zhishen);
+            tv_shiershen = view.findViewById(R.id.tv_shiershen);
+            tv_xingxiu = view.findViewById(R.id.tv_xingxiu);
+            today = view.findViewById(R.id.today);
+            rely_date_content = view.findViewById(R.id.rely_date_content);
 
         }
     }

@@ -67,8 +67,8 @@ public class ZhouGongJieMengAdapter extends RecyclerView.Adapter<ZhouGongJieMeng
 
         public ViewHolder(View view) {
             super(view);
-            img_zhou_gong = (NiceImageView) view.findViewById(R.id.img_zhou_gong);
-            tv_zhou_gong = (TextView) view.findViewById(R.id.tv_zhou_gong);
+            img_zhou_gong = view.findViewById(R.id.img_zhou_gong);
+            tv_zhou_gong = view.findViewById(R.id.tv_zhou_gong);
         }
     }
 
