@@ -55,9 +55,7 @@ public class MyInterceptor implements Interceptor {
                     .url(httpUrl);
         }
         //请求处理
-        Request build = requestBuilder.build();
-
-        Response response = chain.proceed(build);
+        Response response = chain.proceed(requestBuilder.build());
 
         BufferedSource source = response.body().source();
         source.request(Long.MAX_VALUE); // Buffer the entire body.

@@ -46,8 +46,7 @@ public class AddressSearchAdapter extends RecyclerView.Adapter<AddressSearchAdap
     @Override
     public AddressSearchAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.city_select_item, parent, false);
-        AddressSearchAdapter.ViewHolder holder = new AddressSearchAdapter.ViewHolder(convertView);
-        return holder;
+        return new AddressSearchAdapter.ViewHolder(convertView);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class FlowRecyclerViewAdapter extends RecyclerView.Adapter<FlowRecyclerVi
     @Override
     public FlowRecyclerViewAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.flow_location_item, parent, false);
-        FlowRecyclerViewAdapter.ViewHolder holder = new FlowRecyclerViewAdapter.ViewHolder(convertView);
-        return holder;
+        return new FlowRecyclerViewAdapter.ViewHolder(convertView);
     }
 
     @Override

@@ -40,8 +40,7 @@ class GridViewQueryYiJiAdapter extends RecyclerView.Adapter<GridViewQueryYiJiAda
     @Override
     public GridViewQueryYiJiAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.item_ji_yi_son, parent, false);
-        GridViewQueryYiJiAdapter.ViewHolder holder = new GridViewQueryYiJiAdapter.ViewHolder(convertView);
-        return holder;
+        return new GridViewQueryYiJiAdapter.ViewHolder(convertView);
     }
 
     @Override

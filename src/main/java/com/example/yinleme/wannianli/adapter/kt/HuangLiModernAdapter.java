@@ -36,8 +36,7 @@ public class HuangLiModernAdapter extends RecyclerView.Adapter<HuangLiModernAdap
     @Override
     public ViewHolderOne onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_huang_li_modern_one,parent,false);
-        ViewHolderOne holder = new ViewHolderOne(view);
-        return holder;
+        return new ViewHolderOne(view);
     }
 
     @Override
@@ -59,8 +58,7 @@ public class HuangLiModernAdapter extends RecyclerView.Adapter<HuangLiModernAdap
                 // yet (height 0), so lastH is the minimum, not a fixed height.
                 if (hh < lastH){
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-                    int h = lastH;
-                    holder.rely_list.setMinimumHeight(h);
+                    holder.rely_list.setMinimumHeight(lastH);
                     holder.rely_list.setLayoutParams(layoutParams);
                 }
             }

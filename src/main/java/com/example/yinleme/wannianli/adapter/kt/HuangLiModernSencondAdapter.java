@@ -39,8 +39,7 @@ public class HuangLiModernSencondAdapter extends RecyclerView.Adapter<HuangLiMod
     @Override
     public HuangLiModernSencondAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_huang_li_modern_second, parent, false);
-        HuangLiModernSencondAdapter.ViewHolder holder = new HuangLiModernSencondAdapter.ViewHolder(view);
-        return holder;
+        return new HuangLiModernSencondAdapter.ViewHolder(view);
     }
 
     @Override

@@ -33,8 +33,7 @@ class HuangLiModernSencondAdapter3 extends RecyclerView.Adapter<HuangLiModernSen
     @Override
     public HuangLiModernSencondAdapter3.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_huang_li_modern_second3, parent, false);
-        HuangLiModernSencondAdapter3.ViewHolder holder = new HuangLiModernSencondAdapter3.ViewHolder(view);
-        return holder;
+        return new HuangLiModernSencondAdapter3.ViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ class HuangLiModernYiJiListAdapter extends RecyclerView.Adapter<HuangLiModernYiJ
     @Override
     public HuangLiModernYiJiListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_huang_li_yi_ji_list, parent, false);
-        HuangLiModernYiJiListAdapter.ViewHolder holder = new HuangLiModernYiJiListAdapter.ViewHolder(view);
-        return holder;
+        return new HuangLiModernYiJiListAdapter.ViewHolder(view);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class ImportantFestivalAdapter  extends RecyclerView.Adapter<ImportantFes
     @Override
     public ImportantFestivalAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_imp_festival_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
