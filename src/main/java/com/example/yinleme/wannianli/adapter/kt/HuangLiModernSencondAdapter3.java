@@ -22,11 +22,11 @@ class HuangLiModernSencondAdapter3 extends RecyclerView.Adapter<HuangLiModernSen
      * Each row shows getOtherTitle() and getOtherContent() of one entry. The list must be
      * non-null, since getItemCount reads its size.
      */
-    private List<ModernBean.ModernContentBean.OtherBean.OtherBeanList1> getOtherBeanLists;
+    private List<ModernBean.ModernContentBean.OtherBean.OtherBeanList1> otherBeanLists;
 
-    public HuangLiModernSencondAdapter3(Context mContext, List<ModernBean.ModernContentBean.OtherBean.OtherBeanList1> getOtherBeanLists) {
+    public HuangLiModernSencondAdapter3(Context mContext, List<ModernBean.ModernContentBean.OtherBean.OtherBeanList1> otherBeanLists) {
         this.mContext = mContext;
-        this.getOtherBeanLists = getOtherBeanLists;
+        this.otherBeanLists = otherBeanLists;
     }
 
     @NonNull
@@ -38,14 +38,14 @@ class HuangLiModernSencondAdapter3 extends RecyclerView.Adapter<HuangLiModernSen
 
     @Override
     public void onBindViewHolder(@NonNull HuangLiModernSencondAdapter3.ViewHolder holder, int position) {
-        holder.tv_title3.setText(getOtherBeanLists.get(position).getOtherTitle() );
-        holder.tv_content3.setText(getOtherBeanLists.get(position).getOtherContent() );
+        holder.tv_title3.setText(otherBeanLists.get(position).getOtherTitle() );
+        holder.tv_content3.setText(otherBeanLists.get(position).getOtherContent() );
     }
 
     @Override
     public int getItemCount() {
         // An empty list gives no rows.
-        return getOtherBeanLists.size();
+        return otherBeanLists.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
