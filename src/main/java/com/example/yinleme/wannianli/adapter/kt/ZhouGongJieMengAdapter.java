@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ZhouGongJieMengAdapter extends RecyclerView.Adapter<ZhouGongJieMengAdapter.ViewHolder>{
 
-    private List<ZhouGongBean> strList;
+    private List<ZhouGongBean> zhouGongBeans;
     protected Context mContext;
     private OnItemListener monItemListener;
 
@@ -26,8 +26,8 @@ public class ZhouGongJieMengAdapter extends RecyclerView.Adapter<ZhouGongJieMeng
         this.monItemListener = monItemListener;
     }
 
-    public ZhouGongJieMengAdapter(Context mContext, List<ZhouGongBean> strList) {
-        this.strList = strList;
+    public ZhouGongJieMengAdapter(Context mContext, List<ZhouGongBean> zhouGongBeans) {
+        this.zhouGongBeans = zhouGongBeans;
         this.mContext = mContext;
     }
 
@@ -40,8 +40,8 @@ public class ZhouGongJieMengAdapter extends RecyclerView.Adapter<ZhouGongJieMeng
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // getDrawable() is passed as a resource id, so it must be a valid drawable resource.
-        holder.img_zhou_gong.setImageResource(strList.get(position).getDrawable());
-        holder.tv_zhou_gong.setText(strList.get(position).getTitle());
+        holder.img_zhou_gong.setImageResource(zhouGongBeans.get(position).getDrawable());
+        holder.tv_zhou_gong.setText(zhouGongBeans.get(position).getTitle());
 
         // The listener is read at click time, so setting it after binding still works. A null
         // listener means clicks are ignored.
@@ -57,7 +57,7 @@ public class ZhouGongJieMengAdapter extends RecyclerView.Adapter<ZhouGongJieMeng
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return zhouGongBeans.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
