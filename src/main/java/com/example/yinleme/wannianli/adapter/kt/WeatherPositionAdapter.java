@@ -26,7 +26,7 @@ public class WeatherPositionAdapter extends RecyclerView.Adapter<WeatherPosition
      * Held by reference, as passed in, not copied; getItemCount and every bind read this list
      * directly.
      */
-    private List<AddressWeatherBean> typeList;
+    private List<AddressWeatherBean> addressWeatherBeans;
     private Context mContext;
     private OnRecyclerItemClickListener monItemClickListener;
     private OnDeleteItemClickListener monDeleteItemClickListener;
@@ -37,9 +37,9 @@ public class WeatherPositionAdapter extends RecyclerView.Adapter<WeatherPosition
     private boolean isVisible = false;
     private boolean isDefault = false;
 
-    public WeatherPositionAdapter(Context mContext, List<AddressWeatherBean> typeList) {
+    public WeatherPositionAdapter(Context mContext, List<AddressWeatherBean> addressWeatherBeans) {
         this.mContext = mContext;
-        this.typeList = typeList;
+        this.addressWeatherBeans = addressWeatherBeans;
     }
 
     public void setRecyclerItemClickListener(OnRecyclerItemClickListener monItemClickListener) {
@@ -75,11 +75,11 @@ public class WeatherPositionAdapter extends RecyclerView.Adapter<WeatherPosition
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.tv_location.setText(typeList.get(position).getAddress());
+        holder.tv_location.setText(addressWeatherBeans.get(position).getAddress());
 
-        holder.tv_address_weather_num.setText(typeList.get(position).getTem());
+        holder.tv_address_weather_num.setText(addressWeatherBeans.get(position).getTem());
 
-        holder.img_address_weather.setImageResource(PicUtil.getDayWeatherPic(typeList.get(position).getTemCondition()));
+        holder.img_address_weather.setImageResource(PicUtil.getDayWeatherPic(addressWeatherBeans.get(position).getTemCondition()));
 
        //设置item点击监听器
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +116,7 @@ public class WeatherPositionAdapter extends RecyclerView.Adapter<WeatherPosition
            holder.lly_location_delete.setVisibility(View.VISIBLE);
            holder.default_location.setVisibility(View.VISIBLE);
 
-           if(typeList.get(position).getDefaultLocation() == 0){
+           if(addressWeatherBeans.get(position).getDefaultLocation() == 0){
                holder.default_location.setTextColor(Color.parseColor("#D34145"));
            }else {
                holder.default_location.setTextColor(Color.parseColor("#BFBFBF"));
@@ -130,7 +130,7 @@ public class WeatherPositionAdapter extends RecyclerView.Adapter<WeatherPosition
 
         // The current-location icon depends only on getDefaultLocation() being 0, whether or not
         // edit mode is on.
-        if(typeList.get(position).getDefaultLocation() == 0){
+        if(addressWeatherBeans.get(position).getDefaultLocation() == 0){
             holder.current_location_icon.setVisibility(View.VISIBLE);
         }else {
             holder.current_location_icon.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class WeatherPositionAdapter extends RecyclerView.Adapter<WeatherPosition
 
     @Override
     public int getItemCount() {
-        return typeList.size();
+        return addressWeatherBeans.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
