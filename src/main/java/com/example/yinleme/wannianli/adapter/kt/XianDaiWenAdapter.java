@@ -73,7 +73,7 @@ public class XianDaiWenAdapter extends RecyclerView.Adapter<XianDaiWenAdapter.Vi
                 holder.tv_title.setText(modernContentBean.get(position).getTitle());
                 // Characters 0 and 3 of the title are each used as-is and also passed through
                 // DataUtils.getNong.
-                String str = "冲"+ modernContentBean.get(position).getTitle().substring(3,4)+ "日将冲到所有的" +
+                String chongText = "冲"+ modernContentBean.get(position).getTitle().substring(3,4)+ "日将冲到所有的" +
                         modernContentBean.get(position).getTitle().substring(3,4) + "，" + DataUtils.getNong(modernContentBean.get(position).getTitle().substring(0,1)) +
                         DataUtils.getNong(modernContentBean.get(position).getTitle().substring(3,4)) + "相冲，即" +
                         modernContentBean.get(position).getTitle().substring(3,4) +"和" + modernContentBean.get(position).getTitle().substring(0,1) +
@@ -83,11 +83,11 @@ public class XianDaiWenAdapter extends RecyclerView.Adapter<XianDaiWenAdapter.Vi
                         "为被冲的生肖，按传统黄历的观点，本日对于属" + modernContentBean.get(position).getTitle().substring(3,4) +
                         "的人不太有利，不宜做重大的事，比如嫁娶、开业等";
 
-                String str1 = "本日" + modernContentBean.get(position).getTitle().substring(11,13) + "，属"+
+                String shaText = "本日" + modernContentBean.get(position).getTitle().substring(11,13) + "，属"+
                         modernContentBean.get(position).getTitle().substring(3,4) + "的人" + "向"+
                         modernContentBean.get(position).getTitle().substring(12,13) + "方行事要小心。";
 
-                holder.tv_content.setText(str+"\n"+str1);
+                holder.tv_content.setText(chongText+"\n"+shaText);
             }
 
         }
