@@ -33,7 +33,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296750, "field 'layoutStatusHeight'");
+    view = Utils.findRequiredView(source, R.id.layout_status_height, "field 'layoutStatusHeight'");
     target.layoutStatusHeight = view;
     view = Utils.findRequiredView(source, R.id.bt_back, "field 'btBack' and method 'onViewClicked'");
     // castView throws if the found view is not a Button, so changing the widget type in the layout

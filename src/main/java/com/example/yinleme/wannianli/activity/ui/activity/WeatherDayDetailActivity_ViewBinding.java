@@ -23,7 +23,7 @@ public class WeatherDayDetailActivity_ViewBinding<T extends WeatherDayDetailActi
   public WeatherDayDetailActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.layoutStatusHeight = Utils.findRequiredView(source, 2131296750, "field 'layoutStatusHeight'");
+    target.layoutStatusHeight = Utils.findRequiredView(source, R.id.layout_status_height, "field 'layoutStatusHeight'");
     target.wdDayTabLayout = Utils.findRequiredViewAsType(source, R.id.wd_day_tabLayout, "field 'wdDayTabLayout'", TabLayout.class);
     // The layout must declare this view as a ContentViewPager, not a plain ViewPager, or the type
     // check fails.
