@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
                     }
                 });
 
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     permissions = new String[]{
                             Manifest.permission.ACCESS_NETWORK_STATE,
                             Manifest.permission.ACCESS_WIFI_STATE

@@ -181,7 +181,7 @@ public class SettingActivity extends BaseActivity<BasePresent> {
     private void isOpenPush() {
         // API 19 and above use NotificationManagerCompat; older versions use
         // MyUtils.isNotificationEnable. Both branches set isCheck and the icon together.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {//4.4以上
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//4.4以上
             //检查通知栏权限是否开启
             if (NotificationManagerCompat.from(App.getApp().getBaseContext()).areNotificationsEnabled()) {
                 isCheck = true;

@@ -35,9 +35,8 @@ public class WebViewC extends BaseActivity {
         String name = intent.getStringExtra("url");
         String stringExtra = intent.getStringExtra("title");
         tvTitle.setText(stringExtra);
-        // Both -1 values are MATCH_PARENT, so the web view fills the webview container.
         AgentWeb.with(this)
-                .setAgentWebParent(webview, new RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webview, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
