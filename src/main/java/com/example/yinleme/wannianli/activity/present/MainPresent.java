@@ -20,7 +20,7 @@ public class MainPresent  extends BasePresent {
     }
 
 
-    public void bindDecice(final String deviceToken) {
+    public void bindDevice(final String deviceToken) {
     }
 
     public void checkIsVerify() {

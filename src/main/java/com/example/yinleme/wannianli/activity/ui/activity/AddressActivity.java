@@ -399,8 +399,8 @@ public class AddressActivity extends BaseActivity<BasePresent> {
      * Resolves coordinates to a city name and moves or inserts that city at position 0. It then
      * saves the list and refetches all weather from index 0.
      */
-    private void getLocationData(String loginarr) {
-        ApiManage.getApi3().getWeatherLocation("YOUR_WEATHER_API_KEY", loginarr).
+    private void getLocationData(String location) {
+        ApiManage.getApi3().getWeatherLocation("YOUR_WEATHER_API_KEY", location).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 onErrorReturn(throwable -> {

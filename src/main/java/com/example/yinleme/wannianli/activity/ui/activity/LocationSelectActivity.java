@@ -151,9 +151,9 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
         for (int j = 0; j < arr.length; j++) {
             list.add(arr[j]);
         }
-        final GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 3);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         flowRecyclerViewAdapter = new FlowRecyclerViewAdapter(this, list);
-        flowRecyclerView.setLayoutManager(linearLayoutManager);
+        flowRecyclerView.setLayoutManager(gridLayoutManager);
         flowRecyclerView.setAdapter(flowRecyclerViewAdapter);
         flowRecyclerViewAdapter.setItemonListener(new FlowRecyclerViewAdapter.OnItemonListener() {
             @Override
@@ -161,15 +161,15 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                 // The saved list is re-read on every tap. split(" ") means a stored name cannot
                 // contain a space.
                 List<String> addressSaveList = Arrays.asList(SPUtils.getInstance().getString("location").split(" "));
-                boolean isAdress = false;
+                boolean isAdded = false;
                 for (String address : addressSaveList) {
                     if (list.get(position).equals(address)) {
                         MyToastUtils.showToast("已添加");
-                        isAdress = true;
+                        isAdded = true;
                         break;
                     }
                 }
-                if (!isAdress) {
+                if (!isAdded) {
                     // Ten or more saved entries are refused, which keeps the list at 10 at most.
                     if (addressSaveList.size() > 9) {
                         MyToastUtils.showToast("添加数量不能超过10个");
@@ -223,15 +223,15 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                     MyToastUtils.showToast("请检查网络");
                 } else {
                     List<String> addressSaveList = Arrays.asList(SPUtils.getInstance().getString("location").split(" "));
-                    boolean isaddressLastList = false;
+                    boolean isAdded = false;
                     for (String address : addressSaveList) {
                         if (namer.equals(address)) {
                             MyToastUtils.showToast("已添加");
-                            isaddressLastList = true;
+                            isAdded = true;
                             break;
                         }
                     }
-                    if (!isaddressLastList) {
+                    if (!isAdded) {
                         if (addressSaveList.size() > 9) {
                             MyToastUtils.showToast("添加数量不能超过10个");
                         } else {

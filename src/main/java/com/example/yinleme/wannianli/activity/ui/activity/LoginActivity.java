@@ -78,9 +78,9 @@ public class LoginActivity extends BaseActivity<BasePresent> {
      */
     private void initView() {
         //设置Span可以点击
-        SpannableString spannableString = new SpannableString(xieYi);
-        SpannableString spannableString1 = new SpannableString(zhengCe);
-        spannableString.setSpan(new ClickableSpan() {
+        SpannableString xieYiSpan = new SpannableString(xieYi);
+        SpannableString zhengCeSpan = new SpannableString(zhengCe);
+        xieYiSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(LoginActivity.this, LookTextActivity.class);
@@ -97,8 +97,8 @@ public class LoginActivity extends BaseActivity<BasePresent> {
                 ds.setColor(Color.parseColor("#4BA2F4"));       //设置内容颜色
                 ds.bgColor = Color.WHITE;                   //设置内容背景色
             }
-        }, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString1.setSpan(new ClickableSpan() {
+        }, 0, xieYiSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        zhengCeSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(LoginActivity.this, LookTextActivity.class);
@@ -113,12 +113,12 @@ public class LoginActivity extends BaseActivity<BasePresent> {
                 ds.setColor(Color.parseColor("#4BA2F4"));       //设置内容颜色
                 ds.bgColor = Color.WHITE;                   //设置内容背景色
             }
-        }, 0, spannableString1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, 0, zhengCeSpan.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
-        tvAgree.append(spannableString);
+        tvAgree.append(xieYiSpan);
         tvAgree.append("和");
-        tvAgree.append(spannableString1);
+        tvAgree.append(zhengCeSpan);
         // Without LinkMovementMethod, taps on the text never reach the ClickableSpan onClick
         // handlers.
         tvAgree.setMovementMethod(LinkMovementMethod.getInstance());

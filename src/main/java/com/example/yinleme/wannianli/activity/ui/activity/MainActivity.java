@@ -232,10 +232,10 @@ public class MainActivity extends BaseActivity<BasePresent> {
         super.onStart();
     }
 
-    private void checkNumber(int oldCheckNumber) {
+    private void checkNumber(int number) {
         initTTAd();
-        switchFragment(fragments.get(oldCheckNumber));
-        this.oldCheckNumber = oldCheckNumber;
+        switchFragment(fragments.get(number));
+        this.oldCheckNumber = number;
     }
 
     private void switchFragment(Fragment fragment) {
@@ -494,8 +494,8 @@ public class MainActivity extends BaseActivity<BasePresent> {
 
     private void upDataJinDu(TextView textView, int finished, int finished_total) {
         if (finished != 0 && finished_total != 0) {
-            int i = (int) (((float) finished / (float) finished_total) * 100);
-            textView.setText(i + "%");
+            int percent = (int) (((float) finished / (float) finished_total) * 100);
+            textView.setText(percent + "%");
         }
 
     }

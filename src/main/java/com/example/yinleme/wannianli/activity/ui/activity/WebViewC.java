@@ -32,15 +32,15 @@ public class WebViewC extends BaseActivity {
         // Must run after setContentView, or the bound fields stay null and setText below fails.
         ButterKnife.bind(this);
         Intent intent = getIntent();
-        String name = intent.getStringExtra("url");
-        String stringExtra = intent.getStringExtra("title");
-        tvTitle.setText(stringExtra);
+        String url = intent.getStringExtra("url");
+        String title = intent.getStringExtra("title");
+        tvTitle.setText(title);
         AgentWeb.with(this)
                 .setAgentWebParent(webview, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go(name);
+                .go(url);
 
     }
 
