@@ -107,8 +107,7 @@ public class AddressActivity extends BaseActivity<BasePresent> {
                 // For example, "Beijing Shanghai" becomes [Beijing, Shanghai]. It is copied into
                 // an ArrayList because Arrays.asList is fixed-size and delete removes from
                 // addressList.
-                List list = Arrays.asList(SPUtils.getInstance().getString("location").split(" "));
-                addressList=new ArrayList<>(list);
+                addressList=new ArrayList<>(Arrays.asList(SPUtils.getInstance().getString("location").split(" ")));
                 getWeatherDay();
             }
 
@@ -193,8 +192,7 @@ public class AddressActivity extends BaseActivity<BasePresent> {
                                         // Drops the trailing space, so "A B " becomes "A B". The
                                         // guard above leaves at least one name, so the buffer is
                                         // never empty.
-                                        String locaValue = sb.substring(0, sb.length() - 1).toString();
-                                        SPUtils.getInstance().put("location", locaValue);
+                                        SPUtils.getInstance().put("location", sb.substring(0, sb.length() - 1));
                                         weatherPositionAdapter.notifyDataSetChanged();
                                     }
                                 });
@@ -389,10 +387,7 @@ public class AddressActivity extends BaseActivity<BasePresent> {
             Double longitude = location.getLongitude();
             Double latitude = location.getLatitude();
             // Latitude comes first. For example, 39.9 and 116.4 give "39.9:116.4".
-            String x = String.valueOf(latitude);
-            String y = String.valueOf(longitude);
-            String loginarr = x + ":" + y;
-            getLocationData(loginarr);
+            getLocationData(latitude + ":" + longitude);
         }
     }
     /**
@@ -434,8 +429,7 @@ public class AddressActivity extends BaseActivity<BasePresent> {
                                         for (int j = 0; j < addressList.size(); j++) {
                                                 sb.append(addressList.get(j).toString().trim() + " ");
                                         }
-                                        String locaValue = sb.substring(0, sb.length() - 1).toString();
-                                        SPUtils.getInstance().put("location", locaValue);
+                                        SPUtils.getInstance().put("location", sb.substring(0, sb.length() - 1));
                                     }
                                 }
                             }else{
@@ -446,8 +440,7 @@ public class AddressActivity extends BaseActivity<BasePresent> {
                                 for (int i = 0; i < addressList.size(); i++) {
                                     sb.append(addressList.get(i).toString().trim() + " ");
                                 }
-                                String locaValue = sb.substring(0, sb.length() - 1).toString();
-                                SPUtils.getInstance().put("location", locaValue);
+                                SPUtils.getInstance().put("location", sb.substring(0, sb.length() - 1));
                             }
 
                             // getWeatherDay appends beans and reads from index, so both are reset

@@ -174,10 +174,9 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                     if (addressSaveList.size() > 9) {
                         MyToastUtils.showToast("添加数量不能超过10个");
                     } else {
-                        boolean b = MyUtils.checkPermissionAllGranted(permissions);
                         // Without location permission the city is saved right away and the screen
                         // closes with position 0.
-                        if (!b) {
+                        if (!MyUtils.checkPermissionAllGranted(permissions)) {
                             addressLastList.addAll(addressSaveList);
                             // Index 0 puts the newest city first.
                             addressLastList.add(0, list.get(position));
@@ -187,8 +186,7 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                             }
                             // Drops the trailing space the loop adds, e.g. ["A","B"] gives "A B "
                             // and then "A B".
-                            String s1 = buffer.substring(0, buffer.length() - 1).toString();
-                            SPUtils.getInstance().put("location", s1);
+                            SPUtils.getInstance().put("location", buffer.substring(0, buffer.length() - 1));
                             Intent intent = new Intent();
                             intent.putExtra("position", 0);
                             setResult(1, intent);
@@ -235,16 +233,14 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                         if (addressSaveList.size() > 9) {
                             MyToastUtils.showToast("添加数量不能超过10个");
                         } else {
-                            boolean b = MyUtils.checkPermissionAllGranted(permissions);
-                            if (!b) {
+                            if (!MyUtils.checkPermissionAllGranted(permissions)) {
                                 addressLastList.addAll(addressSaveList);
                                 addressLastList.add(0, namer);
                                 StringBuffer buffer = new StringBuffer();
                                 for (int i = 0; i < addressLastList.size(); i++) {
                                     buffer.append(addressLastList.get(i).toString().trim() + " ");
                                 }
-                                String s1 = buffer.substring(0, buffer.length() - 1).toString();
-                                SPUtils.getInstance().put("location", s1);
+                                SPUtils.getInstance().put("location", buffer.substring(0, buffer.length() - 1));
                                 Intent intent = new Intent();
                                 intent.putExtra("position", 0);
                                 setResult(1, intent);
@@ -475,8 +471,7 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                             for (int j = 0; j < addressLastList.size(); j++) {
                                 buffer.append(addressLastList.get(j).toString().trim() + " ");
                             }
-                            String slast = buffer.substring(0, buffer.length() - 1).toString();
-                            SPUtils.getInstance().put("location", slast);
+                            SPUtils.getInstance().put("location", buffer.substring(0, buffer.length() - 1));
                             // Returns the picked city's position whenever a result arrived.
                             Intent intent = new Intent();
                             intent.putExtra("position", position);

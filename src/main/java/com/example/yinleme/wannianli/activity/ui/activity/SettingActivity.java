@@ -141,13 +141,12 @@ public class SettingActivity extends BaseActivity<BasePresent> {
 
 
         //点击开启通知
-        AlertDialog finalWeatherDialog = startDialog;
         tvWeStartLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //开启通知
                 onNotification();
-                finalWeatherDialog.dismiss();
+                startDialog.dismiss();
             }
         });
         //点击关闭
@@ -162,7 +161,7 @@ public class SettingActivity extends BaseActivity<BasePresent> {
                     imgMessage.setImageResource(R.drawable.mine_message_close);
                 }
 
-                finalWeatherDialog.dismiss();
+                startDialog.dismiss();
             }
         });
         //屏蔽返回键
