@@ -65,11 +65,11 @@ import java.util.Set;
 public class LocationSelectActivity extends BaseActivity<BasePresent> {
 
 
-    @BindView(R.id.text_edit_text)
+    @BindView(R.id.text_editText)
     EditText textEditText;
     @BindView(R.id.rv_result)
     RecyclerView rvResult;
-    @BindView(R.id.layout_status_height)
+    @BindView(R.id.layout_statusHeight)
     View layoutStatusHeight;
 
     private AddressSearchAdapter searchAdapter;
