@@ -321,15 +321,15 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
      */
     private void filterCity(Editable s) {
         searchResult.clear();
-        String s1 = s.toString();
+        String text = s.toString();
         for (City city : cities) {
-            if (city.getPinyin().equals(s1)) {
+            if (city.getPinyin().equals(text)) {
                 searchResult.add(new City(city.getId(), city.getName()));
-            } else if (city.getName().equals(s1)) {
+            } else if (city.getName().equals(text)) {
                 searchResult.add(new City(city.getId(), city.getName()));
-            } else if (city.getPinYinFirstLetter().equals(s1)) {
+            } else if (city.getPinYinFirstLetter().equals(text)) {
                 searchResult.add(new City(city.getId(), city.getName()));
-            } else if (city.getPinYinHeadChar().equals(s1)) {
+            } else if (city.getPinYinHeadChar().equals(text)) {
                 searchResult.add(new City(city.getId(), city.getName()));
             }
         }
