@@ -65,11 +65,11 @@ import java.util.Set;
 public class LocationSelectActivity extends BaseActivity<BasePresent> {
 
 
-    @BindView(R.id.text_edit_text)
+    @BindView(R.id.text_editText)
     EditText textEditText;
     @BindView(R.id.rv_result)
     RecyclerView rvResult;
-    @BindView(R.id.layout_status_height)
+    @BindView(R.id.layout_statusHeight)
     View layoutStatusHeight;
 
     private AddressSearchAdapter searchAdapter;
@@ -151,9 +151,9 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
         for (int j = 0; j < arr.length; j++) {
             list.add(arr[j]);
         }
-        final GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 3);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         flowRecyclerViewAdapter = new FlowRecyclerViewAdapter(this, list);
-        flowRecyclerView.setLayoutManager(linearLayoutManager);
+        flowRecyclerView.setLayoutManager(gridLayoutManager);
         flowRecyclerView.setAdapter(flowRecyclerViewAdapter);
         flowRecyclerViewAdapter.setItemonListener(new FlowRecyclerViewAdapter.OnItemonListener() {
             @Override
@@ -161,23 +161,22 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                 // The saved list is re-read on every tap. split(" ") means a stored name cannot
                 // contain a space.
                 List<String> addressSaveList = Arrays.asList(SPUtils.getInstance().getString("location").split(" "));
-                boolean isAdress = false;
+                boolean isAdded = false;
                 for (String address : addressSaveList) {
                     if (list.get(position).equals(address)) {
                         MyToastUtils.showToast("已添加");
-                        isAdress = true;
+                        isAdded = true;
                         break;
                     }
                 }
-                if (!isAdress) {
+                if (!isAdded) {
                     // Ten or more saved entries are refused, which keeps the list at 10 at most.
                     if (addressSaveList.size() > 9) {
                         MyToastUtils.showToast("添加数量不能超过10个");
                     } else {
-                        boolean b = MyUtils.checkPermissionAllGranted(permissions);
                         // Without location permission the city is saved right away and the screen
                         // closes with position 0.
-                        if (!b) {
+                        if (!MyUtils.checkPermissionAllGranted(permissions)) {
                             addressLastList.addAll(addressSaveList);
                             // Index 0 puts the newest city first.
                             addressLastList.add(0, list.get(position));
@@ -187,8 +186,7 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                             }
                             // Drops the trailing space the loop adds, e.g. ["A","B"] gives "A B "
                             // and then "A B".
-                            String s1 = buffer.substring(0, buffer.length() - 1).toString();
-                            SPUtils.getInstance().put("location", s1);
+                            SPUtils.getInstance().put("location", buffer.substring(0, buffer.length() - 1));
                             Intent intent = new Intent();
                             intent.putExtra("position", 0);
                             setResult(1, intent);
@@ -223,28 +221,26 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                     MyToastUtils.showToast("请检查网络");
                 } else {
                     List<String> addressSaveList = Arrays.asList(SPUtils.getInstance().getString("location").split(" "));
-                    boolean isaddressLastList = false;
+                    boolean isAdded = false;
                     for (String address : addressSaveList) {
                         if (namer.equals(address)) {
                             MyToastUtils.showToast("已添加");
-                            isaddressLastList = true;
+                            isAdded = true;
                             break;
                         }
                     }
-                    if (!isaddressLastList) {
+                    if (!isAdded) {
                         if (addressSaveList.size() > 9) {
                             MyToastUtils.showToast("添加数量不能超过10个");
                         } else {
-                            boolean b = MyUtils.checkPermissionAllGranted(permissions);
-                            if (!b) {
+                            if (!MyUtils.checkPermissionAllGranted(permissions)) {
                                 addressLastList.addAll(addressSaveList);
                                 addressLastList.add(0, namer);
                                 StringBuffer buffer = new StringBuffer();
                                 for (int i = 0; i < addressLastList.size(); i++) {
                                     buffer.append(addressLastList.get(i).toString().trim() + " ");
                                 }
-                                String s1 = buffer.substring(0, buffer.length() - 1).toString();
-                                SPUtils.getInstance().put("location", s1);
+                                SPUtils.getInstance().put("location", buffer.substring(0, buffer.length() - 1));
                                 Intent intent = new Intent();
                                 intent.putExtra("position", 0);
                                 setResult(1, intent);
@@ -325,15 +321,15 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
      */
     private void filterCity(Editable s) {
         searchResult.clear();
-        String s1 = s.toString();
+        String text = s.toString();
         for (City city : cities) {
-            if (city.getPinyin().equals(s1)) {
+            if (city.getPinyin().equals(text)) {
                 searchResult.add(new City(city.getId(), city.getName()));
-            } else if (city.getName().equals(s1)) {
+            } else if (city.getName().equals(text)) {
                 searchResult.add(new City(city.getId(), city.getName()));
-            } else if (city.getPinYinFirstLetter().equals(s1)) {
+            } else if (city.getPinYinFirstLetter().equals(text)) {
                 searchResult.add(new City(city.getId(), city.getName()));
-            } else if (city.getPinYinHeadChar().equals(s1)) {
+            } else if (city.getPinYinHeadChar().equals(text)) {
                 searchResult.add(new City(city.getId(), city.getName()));
             }
         }
@@ -475,8 +471,7 @@ public class LocationSelectActivity extends BaseActivity<BasePresent> {
                             for (int j = 0; j < addressLastList.size(); j++) {
                                 buffer.append(addressLastList.get(j).toString().trim() + " ");
                             }
-                            String slast = buffer.substring(0, buffer.length() - 1).toString();
-                            SPUtils.getInstance().put("location", slast);
+                            SPUtils.getInstance().put("location", buffer.substring(0, buffer.length() - 1));
                             // Returns the picked city's position whenever a result arrived.
                             Intent intent = new Intent();
                             intent.putExtra("position", position);

@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
                     }
                 });
 
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     permissions = new String[]{
                             Manifest.permission.ACCESS_NETWORK_STATE,
                             Manifest.permission.ACCESS_WIFI_STATE
@@ -232,10 +232,10 @@ public class MainActivity extends BaseActivity<BasePresent> {
         super.onStart();
     }
 
-    private void checkNumber(int oldCheckNumber) {
+    private void checkNumber(int number) {
         initTTAd();
-        switchFragment(fragments.get(oldCheckNumber));
-        this.oldCheckNumber = oldCheckNumber;
+        switchFragment(fragments.get(number));
+        this.oldCheckNumber = number;
     }
 
     private void switchFragment(Fragment fragment) {
@@ -494,8 +494,8 @@ public class MainActivity extends BaseActivity<BasePresent> {
 
     private void upDataJinDu(TextView textView, int finished, int finished_total) {
         if (finished != 0 && finished_total != 0) {
-            int i = (int) (((float) finished / (float) finished_total) * 100);
-            textView.setText(i + "%");
+            int percent = (int) (((float) finished / (float) finished_total) * 100);
+            textView.setText(percent + "%");
         }
 
     }

@@ -141,13 +141,12 @@ public class SettingActivity extends BaseActivity<BasePresent> {
 
 
         //点击开启通知
-        AlertDialog finalWeatherDialog = startDialog;
         tvWeStartLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //开启通知
                 onNotification();
-                finalWeatherDialog.dismiss();
+                startDialog.dismiss();
             }
         });
         //点击关闭
@@ -162,7 +161,7 @@ public class SettingActivity extends BaseActivity<BasePresent> {
                     imgMessage.setImageResource(R.drawable.mine_message_close);
                 }
 
-                finalWeatherDialog.dismiss();
+                startDialog.dismiss();
             }
         });
         //屏蔽返回键
@@ -181,7 +180,7 @@ public class SettingActivity extends BaseActivity<BasePresent> {
     private void isOpenPush() {
         // API 19 and above use NotificationManagerCompat; older versions use
         // MyUtils.isNotificationEnable. Both branches set isCheck and the icon together.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {//4.4以上
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//4.4以上
             //检查通知栏权限是否开启
             if (NotificationManagerCompat.from(App.getApp().getBaseContext()).areNotificationsEnabled()) {
                 isCheck = true;

@@ -32,16 +32,15 @@ public class WebViewC extends BaseActivity {
         // Must run after setContentView, or the bound fields stay null and setText below fails.
         ButterKnife.bind(this);
         Intent intent = getIntent();
-        String name = intent.getStringExtra("url");
-        String stringExtra = intent.getStringExtra("title");
-        tvTitle.setText(stringExtra);
-        // Both -1 values are MATCH_PARENT, so the web view fills the webview container.
+        String url = intent.getStringExtra("url");
+        String title = intent.getStringExtra("title");
+        tvTitle.setText(title);
         AgentWeb.with(this)
-                .setAgentWebParent(webview, new RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webview, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go(name);
+                .go(url);
 
     }
 
