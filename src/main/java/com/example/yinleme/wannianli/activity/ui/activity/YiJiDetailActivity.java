@@ -30,6 +30,7 @@ import com.example.yinleme.wannianli.bean.TiaoJiRiYiJiListBean;
 import com.example.yinleme.wannianli.manager.LunarCalender;
 import com.example.yinleme.wannianli.utils.CalculationBetweenDay;
 import com.example.yinleme.wannianli.utils.LocalJsonResolutionUtils;
+import com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar;
 import com.example.yinleme.wannianli.widget.LunarCalendarView.GregorianLunarCalendarView;
 
 import java.text.ParseException;
@@ -292,9 +293,9 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
                         + calendarSelect.get(Calendar.DAY_OF_MONTH);
                 // 农历年、月、日字段
                 int[] lunar = {
-                        calendarSelect.get(801),
-                        calendarSelect.get(802),
-                        calendarSelect.get(803)};
+                        calendarSelect.get(ChineseCalendar.CHINESE_YEAR),
+                        calendarSelect.get(ChineseCalendar.CHINESE_MONTH),
+                        calendarSelect.get(ChineseCalendar.CHINESE_DATE)};
             }
         });
         TextView tv_gongli = window.findViewById(R.id.tv_gongli);
