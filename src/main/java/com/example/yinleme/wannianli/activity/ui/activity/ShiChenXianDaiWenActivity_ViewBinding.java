@@ -25,7 +25,7 @@ public class ShiChenXianDaiWenActivity_ViewBinding<T extends ShiChenXianDaiWenAc
 
     View view;
     target.scxdwViewpager = Utils.findRequiredViewAsType(source, R.id.scxdw_viewpager, "field 'scxdwViewpager'", ViewPager.class);
-    view = Utils.findRequiredView(source, 2131296750, "field 'layoutStatusHeight'");
+    view = Utils.findRequiredView(source, R.id.layout_status_height, "field 'layoutStatusHeight'");
     target.layoutStatusHeight = view;
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
     target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
