@@ -49,7 +49,7 @@ public class ShiChenXianDaiWenActivity extends BaseActivity<BasePresent> {
         // The caller must pass "list". A missing extra gives null and the loop below throws. The
         // same list feeds both pager and strip, so strip item i and page i always match.
         infolist = intent.getStringArrayListExtra("list");
-        String total = intent.getStringExtra("time");
+        String shiChen = intent.getStringExtra("time");
         String nongliri = intent.getStringExtra("nongliri");
         // Start page, 0 when absent. ViewPager clamps a value past the end to the last page.
         int position = intent.getIntExtra("position", 0);
@@ -62,7 +62,7 @@ public class ShiChenXianDaiWenActivity extends BaseActivity<BasePresent> {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
-        shichengXianDaiwenAdapter = new ShichengXianDaiwenAdapter(this, infolist, total);
+        shichengXianDaiwenAdapter = new ShichengXianDaiwenAdapter(this, infolist, shiChen);
         scxdwNongliRv.setLayoutManager(linearLayoutManager);
         scxdwNongliRv.setAdapter(shichengXianDaiwenAdapter);
 
