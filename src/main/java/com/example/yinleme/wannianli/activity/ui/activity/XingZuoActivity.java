@@ -521,9 +521,9 @@ public class XingZuoActivity extends BaseActivity {
 
     /**
      * Loads "今天", "明天", "本周" or "本月" for a sign name. One response holds day, week and month
-     * sections, and date picks which one is shown.
+     * sections, and period picks which one is shown.
      */
-    private void getXingZuoDay(String date, String xingZuo) {
+    private void getXingZuoDay(String period, String xingZuo) {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so January gives 0 and is sent as 1. Months and days are
@@ -535,10 +535,10 @@ public class XingZuoActivity extends BaseActivity {
         String url = "http://api.ibazi.cn/djwnl/json/astro_everyday/day,week,month/Horoscope:";
         // Week and month are requested with today's date. The server returns the week and month
         // that contain it.
-        if (date.equals("今天") || date.equals("本周") || date.equals("本月")) {
+        if (period.equals("今天") || period.equals("本周") || period.equals("本月")) {
             url = "http://api.ibazi.cn/djwnl/json/astro_everyday/day,week,month/Horoscope:" + num + "/Date:+"
                     + year + "-" + month + "-" + today;
-        } else if (date.equals("明天")) {
+        } else if (period.equals("明天")) {
             // Calendar.add rolls over month and year ends, so the last day of a month becomes day
             // 1 of the next month.
             calendar.add(Calendar.DAY_OF_MONTH, 1);
@@ -561,7 +561,7 @@ public class XingZuoActivity extends BaseActivity {
                         }
                         // Tomorrow uses the same "day" section and layout as today. The server
                         // answers for the date in the URL.
-                        if (date.equals("今天") || date.equals("明天")) {
+                        if (period.equals("今天") || period.equals("明天")) {
                             llyLuckDay.setVisibility(View.VISIBLE);
                             llyLuckMonth.setVisibility(View.GONE);
                             llyLuckYear.setVisibility(View.GONE);
@@ -583,7 +583,7 @@ public class XingZuoActivity extends BaseActivity {
                             zhysStarBar.setStarMark(Float.valueOf(points.getAll()));
                             lctzStarBar.setStarMark(Float.valueOf(points.getFortune()));
                             gzzkStarBar.setStarMark(Float.valueOf(points.getCareer()));
-                        } else if (date.equals("本周")) {
+                        } else if (period.equals("本周")) {
                             // Week reuses the day layout. Only month and year switch to their own
                             // blocks.
                             llyLuckDay.setVisibility(View.VISIBLE);
@@ -608,7 +608,7 @@ public class XingZuoActivity extends BaseActivity {
                             zhysStarBar.setStarMark(Float.valueOf(points.getAll()));
                             lctzStarBar.setStarMark(Float.valueOf(points.getFortune()));
                             gzzkStarBar.setStarMark(Float.valueOf(points.getCareer()));
-                        } else if (date.equals("本月")) {
+                        } else if (period.equals("本月")) {
                             // Month uses its own block for direction, strengths and weaknesses, so
                             // the day block is hidden.
                             llyLuckDay.setVisibility(View.GONE);
