@@ -203,7 +203,7 @@ public class YiJiDateDetailActivity extends BaseActivity<BasePresent> {
         yijiDetailPengzu.setText(lunarCalender.getPengzu());
 
         /*时辰运势展示*/
-        shichengList = (ArrayList<String>) lunarCalender.getShiChenList(dateCl);
+        shichengList = lunarCalender.getShiChenList(dateCl);
         /*时辰 吉凶运势显示*/
         scxdwShichen.setText(shichengList.get(0).substring(0, 1) + "\n" + shichengList.get(0).substring(1, 2) + "\n时");
         // Each shichengList entry is read by position. Chars 0-1 are shown stacked with "时", char
@@ -297,7 +297,7 @@ public class YiJiDateDetailActivity extends BaseActivity<BasePresent> {
                 Intent intent2 = new Intent(YiJiDateDetailActivity.this, ShiChenXianDaiWenActivity.class);
                 intent2.putExtra("time", timeNongli);
                 // The cast requires getShiChenList to have returned an ArrayList. Otherwise it
-                // throws ClassCastException here, just as the earlier cast would.
+                // throws ClassCastException here.
                 intent2.putStringArrayListExtra("list", (ArrayList<String>) shichengList);
                 // Sends the first two chars of the trimmed day text. position is always 0 here,
                 // whichever item is selected.
