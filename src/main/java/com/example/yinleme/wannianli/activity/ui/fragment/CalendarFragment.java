@@ -189,7 +189,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
      * almanac-detail event and by the history screen.
      */
     private int years, months, day;
-    private InnerPainter InnerPainter;
+    private InnerPainter innerPainter;
     private LunarCalender lunarCalender;
     @BindView(R.id.tv_today_history)
     TextView tvTodayHistory;
@@ -616,8 +616,8 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
             // The calendar only lets the user move within these bounds.
             fragmentCalendarCalendar.setDateInterval("1901-01-01", "2099-12-31");
             fragmentCalendarCalendar.setDefaultSelectFitst(false);
-            InnerPainter = new InnerPainter(fragmentCalendarCalendar);
-            fragmentCalendarCalendar.setCalendarPainter(InnerPainter);
+            innerPainter = new InnerPainter(fragmentCalendarCalendar);
+            fragmentCalendarCalendar.setCalendarPainter(innerPainter);
             fragmentCalendarCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
                 @Override
                 public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate) {
@@ -745,8 +745,8 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
             // separate copies and must be edited together.
             fragmentCalendarCalendar1.setDateInterval("1901-01-01", "2099-12-31");
             fragmentCalendarCalendar1.setDefaultSelectFitst(false);
-            InnerPainter = new InnerPainter(fragmentCalendarCalendar1);
-            fragmentCalendarCalendar1.setCalendarPainter(InnerPainter);
+            innerPainter = new InnerPainter(fragmentCalendarCalendar1);
+            fragmentCalendarCalendar1.setCalendarPainter(innerPainter);
             fragmentCalendarCalendar1.setOnCalendarChangedListener(new OnCalendarChangedListener() {
                 @Override
                 public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate) {
