@@ -86,6 +86,7 @@ import com.example.yinleme.wannianli.utils.FragmentBackListener;
 import com.example.yinleme.wannianli.utils.MyLogUtils;
 import com.example.yinleme.wannianli.utils.MyToastUtils;
 import com.example.yinleme.wannianli.utils.MyUtils;
+import com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar;
 import com.example.yinleme.wannianli.widget.LunarCalendarView.GregorianLunarCalendarView;
 import com.example.yinleme.wannianli.widget.MyRecyclerViewDivider;
 import com.example.yinleme.wannianli.widget.dateSelectionView.ActionListener;
@@ -876,9 +877,9 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
                 int d = mCalendar.get(Calendar.DAY_OF_MONTH);
 
                 //农历年、月、日字段
-                int yg = mCalendar.get(801);
-                int mg = mCalendar.get(802);
-                int dg = mCalendar.get(803);
+                int yg = mCalendar.get(ChineseCalendar.CHINESE_YEAR);
+                int mg = mCalendar.get(ChineseCalendar.CHINESE_MONTH);
+                int dg = mCalendar.get(ChineseCalendar.CHINESE_DATE);
 
                 mCalendar.toString();
 

@@ -104,6 +104,7 @@ import com.example.yinleme.wannianli.utils.MyToastUtils;
 import com.example.yinleme.wannianli.utils.MyUtils;
 import com.example.yinleme.wannianli.utils.NotificationUtil;
 import com.example.yinleme.wannianli.widget.FlowLayout;
+import com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar;
 import com.example.yinleme.wannianli.widget.LunarCalendarView.GregorianLunarCalendarView;
 import com.example.yinleme.wannianli.widget.StarBar;
 import com.example.yinleme.wannianli.widget.calendarView.InnerPainter;
@@ -1072,9 +1073,9 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 //农历年、月、日字段
-                int lunarYear = calendar.get(801);
-                int lunarMonth = calendar.get(802);
-                int lunarDay = calendar.get(803);
+                int lunarYear = calendar.get(ChineseCalendar.CHINESE_YEAR);
+                int lunarMonth = calendar.get(ChineseCalendar.CHINESE_MONTH);
+                int lunarDay = calendar.get(ChineseCalendar.CHINESE_DATE);
                 String string = calendar.toString();
             }
         });
