@@ -2610,11 +2610,11 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
     public void locationUpdates(Location location) {
         if (location != null) {
-            double log = location.getLongitude();
+            double lng = location.getLongitude();
             double lat = location.getLatitude();
             isFirst = true;
             // The query is "latitude:longitude", latitude first, for example "39.9:116.4".
-            getLocationData(lat + ":" + log);
+            getLocationData(lat + ":" + lng);
 
         }
     }
@@ -3085,10 +3085,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
     public void locationUpdates1(Location location) {
         if (location != null) {
-            double log = location.getLongitude();
+            double lng = location.getLongitude();
             double lat = location.getLatitude();
             isFirst = true;
-            getWeatherNow1(lat + ":" + log);
+            getWeatherNow1(lat + ":" + lng);
         }
     }
 
