@@ -965,7 +965,6 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             @Override
             public void onDoneClick(BaseDialogFragment baseFragment) throws ParseException {
 
-                Calendar instance = Calendar.getInstance();
                 DateFormat bir = new SimpleDateFormat("yyyy年MM月dd日");
                 // getDateString zero-pads the date to match the pattern. A ParseException here is
                 // thrown out of onDoneClick and mCalendar keeps its old value.
@@ -1564,12 +1563,10 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
             DateFormat bir = new SimpleDateFormat("yyyy年MM月dd日");
 
-            int mi;
             String smj;
             if (event.getDay() < 10) {
                 //日小于10时补零
-                mi = event.getDay();
-                smj = "0" + mi;
+                smj = "0" + event.getDay();
 
             } else {
                 smj = event.getDay() + "";

@@ -883,7 +883,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 ImportantFestivalBean importantFestivalBean = new ImportantFestivalBean();
-                int year = Integer.parseInt(String.valueOf(calendar.get(Calendar.YEAR)));
+                int year = calendar.get(Calendar.YEAR);
                 // dateKey is MMdd: the first two digits are the month and the next two the day, so
                 // "0101" gives month 1, day 1. Any other shape throws NumberFormatException, which
                 // the JSONException catch does not handle.
@@ -911,8 +911,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     // Whatever follows offset 10 is kept as the display date.
                     nCurYear = Integer.parseInt(DataUtils.transLunarCalendar1(year, month, day).substring(0, 4));
                     nCurMon = Integer.parseInt(DataUtils.transLunarCalendar1(year, month, day).substring(5, 7));
-                    String workDay = DataUtils.transLunarCalendar1(year, month, day);
-                    nCurDay = Integer.parseInt(workDay.substring(8, 10));
+                    nCurDay = Integer.parseInt(DataUtils.transLunarCalendar1(year, month, day).substring(8, 10));
                     String calDay = DataUtils.calDay(DataUtils.JudgmentDate(nCurYear, nCurMon, nCurDay, 2));
                     int cts = Integer.parseInt(DataUtils.calDay(DataUtils.transLunarCalendar1(year, month, day).substring(0, 10)));
                     // A negative day count means this year's date has passed. Date, riqi and the
@@ -2754,8 +2753,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     public void accept(WeatherDayQuality body) throws Exception {
 
                         if (body.getResults() != null && body.getResults().size() > 0) {
-                            WeatherDayQuality.ResultsBean bean = new WeatherDayQuality.ResultsBean();
-                            bean = body.getResults().get(0);
+                            WeatherDayQuality.ResultsBean bean = body.getResults().get(0);
                             if (bean.getDaily() != null && bean.getDaily().size() > 0) {
                                 dailyQuality = bean.getDaily();
                                 // Reads entries 0 and 1 as today and tomorrow, so the list needs
@@ -2973,11 +2971,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
             tp.setFakeBoldText(true);
             tv.setLayoutParams(params);
             layout.addView(tv, params);
-            final TextView finalTv = tv;
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Toast.makeText(getContext(), finalTv.getText(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), tv.getText(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
