@@ -971,7 +971,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
                 java.util.Date bird = bir.parse(getDateString(((DatePickerDialog) baseFragment).getSelectedDate()));
                 mCalendar.setTime(bird);
 
-                getDateString1(mCalendar);
+                showDate(mCalendar);
             }
 
             @Override
@@ -993,7 +993,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
      * Shared refresh for a date set from outside. It takes the 0-based Calendar month and adds 1
      * itself.
      */
-    private void getDateString1(Calendar mCalendar) {
+    private void showDate(Calendar mCalendar) {
         int y = mCalendar.get(Calendar.YEAR);
         int m = mCalendar.get(Calendar.MONTH);
         int d = mCalendar.get(Calendar.DAY_OF_MONTH);
@@ -1574,9 +1574,9 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             java.util.Date bird = bir.parse(event.getYear() + "年" + event.getMonth() + "月" + smj + "日");
             mCalendar.setTime(bird);
 
-            // getDateString1 adds 1 back to Calendar.MONTH, so the event's 1-based month is shown
+            // showDate adds 1 back to Calendar.MONTH, so the event's 1-based month is shown
             // unchanged.
-            getDateString1(mCalendar);
+            showDate(mCalendar);
         }
 
     }
