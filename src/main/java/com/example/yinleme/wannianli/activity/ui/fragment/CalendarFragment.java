@@ -704,14 +704,14 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     // Takes the first two characters of the lunar year and the second character of
                     // the zodiac string. Either string being shorter throws
                     // StringIndexOutOfBoundsException.
-                    final String year1 = " " + lunarCalender.getNongLiYear().substring(0, 2) + lunarCalender.getShengXiao().substring(1, 2) + "年";
-                    final String month1 = " " + lunarCalender.getNongLiMonth(string);
-                    final String day = " " + lunarCalender.getRitg();
+                    final String lunarYear = " " + lunarCalender.getNongLiYear().substring(0, 2) + lunarCalender.getShengXiao().substring(1, 2) + "年";
+                    final String lunarMonth = " " + lunarCalender.getNongLiMonth(string);
+                    final String lunarDay = " " + lunarCalender.getRitg();
 
                     //获取周
                     String week = lunarCalender.getWeekInFor(year + "-" + month + "-" + localDate.getDayOfMonth()).substring(0, 4);
                     //设置年月日周
-                    fragmentCalendarInfor.setText(week + year1 + month1 + day);
+                    fragmentCalendarInfor.setText(week + lunarYear + lunarMonth + lunarDay);
 
 
                     String yi = lunarCalender.getYi();
@@ -816,14 +816,14 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     }
                     fragmentCalenderNongli.setText(lunarCalender.getNongLiData());
                     lunarCalender.getXingZuo();
-                    final String year1 = " " + lunarCalender.getNongLiYear().substring(0, 2) + lunarCalender.getShengXiao().substring(1, 2) + "年";
-                    final String month1 = " " + lunarCalender.getNongLiMonth(string);
-                    final String day = " " + lunarCalender.getRitg();
+                    final String lunarYear = " " + lunarCalender.getNongLiYear().substring(0, 2) + lunarCalender.getShengXiao().substring(1, 2) + "年";
+                    final String lunarMonth = " " + lunarCalender.getNongLiMonth(string);
+                    final String lunarDay = " " + lunarCalender.getRitg();
 
                     //获取周
                     String week = lunarCalender.getWeekInFor(year + "-" + month + "-" + localDate.getDayOfMonth()).substring(0, 4);
                     //设置年月日周
-                    fragmentCalendarInfor.setText(week + year1 + month1 + day);
+                    fragmentCalendarInfor.setText(week + lunarYear + lunarMonth + lunarDay);
 
 
                     String yi = lunarCalender.getYi();
