@@ -219,7 +219,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
     LinearLayout headLayout;
 
     private View contentView = null;
-    private String toData = "";
+    private String todayDate = "";
     private Calendar mCalendar;
     //头条
     private TTNativeExpressAd mTTAd, mTTAdTop;
@@ -508,14 +508,14 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
         appBarAlmLayout.addOnOffsetChangedListener(onOffsetChangedListener);
 
-        // toData is today's date with no zero padding. Month 3 and day 5 give "3月5日" after the
+        // todayDate is today's date with no zero padding. Month 3 and day 5 give "3月5日" after the
         // year. Every "is this today" check builds its string the same unpadded way.
-        toData = mCalendar.get(Calendar.YEAR) + "年" + (mCalendar.get(Calendar.MONTH) + 1) + "月" + mCalendar.get(Calendar.DAY_OF_MONTH) + "日";
-        fragmentAlmanacTitle.setText(toData);
+        todayDate = mCalendar.get(Calendar.YEAR) + "年" + (mCalendar.get(Calendar.MONTH) + 1) + "月" + mCalendar.get(Calendar.DAY_OF_MONTH) + "日";
+        fragmentAlmanacTitle.setText(todayDate);
 
         // Calendar.MONTH is 0-based, and LunarCalender takes a 1-based month.
         lunarCalender = new LunarCalender(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) + 1, mCalendar.get(Calendar.DAY_OF_MONTH));
-        alTvDate.setText(toData);
+        alTvDate.setText(todayDate);
 
         fragmentAlmanacNongli.setText(lunarCalender.getNongLiData());
         timeNongli = lunarCalender.getShiChen();
@@ -574,11 +574,11 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             public void onClick(View v) {
                 fragmentAlmanacJintian.setVisibility(View.GONE);
                 // When parsing, SimpleDateFormat also accepts single-digit fields, so the unpadded
-                // toData is read back as today. If parsing fails, mCalendar stays as it was and
+                // todayDate is read back as today. If parsing fails, mCalendar stays as it was and
                 // the view is only refreshed.
                 DateFormat bir = new SimpleDateFormat("yyyy年MM月dd日");
                 try {
-                    java.util.Date bird = bir.parse(toData);
+                    java.util.Date bird = bir.parse(todayDate);
                     mCalendar.setTime(bird);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -752,7 +752,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
 
         // The 今 button shows only while the displayed date is not today.
-        if (!tt.equals(toData)) {
+        if (!tt.equals(todayDate)) {
             if (fragmentAlmanacJintian.getVisibility() == View.GONE) {
                 fragmentAlmanacJintian.setVisibility(View.VISIBLE);
             }
@@ -944,7 +944,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
                 String s = y + "年" + m + "月" + d + "日";
                 // The 今 button shows only when the chosen date is not today.
-                if (!s.equals(toData)) {
+                if (!s.equals(todayDate)) {
                     if (fragmentAlmanacJintian.getVisibility() == View.GONE) {
                         fragmentAlmanacJintian.setVisibility(View.VISIBLE);
                     }
@@ -1006,7 +1006,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
         upDataYiJi(y, m + 1, d);
 
         String s = y + "年" + (m + 1) + "月" + d + "日";
-        if (!s.equals(toData)) {
+        if (!s.equals(todayDate)) {
             if (fragmentAlmanacJintian.getVisibility() == View.GONE) {
                 fragmentAlmanacJintian.setVisibility(View.VISIBLE);
             }

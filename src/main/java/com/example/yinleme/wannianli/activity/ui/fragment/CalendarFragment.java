@@ -183,8 +183,8 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
      * Today as yyyy-MM-dd with zero padding, for example "2022-03-05". It has to match
      * LocalDate.toString() exactly, or the "today" button would never hide.
      */
-    private String toData = "";
-    private String selectData = "";
+    private String todayDate = "";
+    private String selectDate = "";
     /**
      * The last date chosen on the month calendar, with months treated as 1-based. Used by the
      * almanac-detail event and by the history screen.
@@ -600,7 +600,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         String sMonth = String.valueOf(calendar.get(Calendar.MONTH) + 1);
         String sDay = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
 
-        // Zero-pads day and month so toData matches LocalDate.toString(). For example 2022, 3, 5
+        // Zero-pads day and month so todayDate matches LocalDate.toString(). For example 2022, 3, 5
         // gives "2022-03-05", not "2022-3-5".
         if (sDay.length() == 1) {
             sDay = "0" + sDay;
@@ -608,7 +608,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         if (sMonth.length() == 1) {
             sMonth = "0" + sMonth;
         }
-        toData = calendar.get(Calendar.YEAR) + "-" + sMonth + "-" + sDay;
+        todayDate = calendar.get(Calendar.YEAR) + "-" + sMonth + "-" + sDay;
         // The label pads the day but not the month, for example "2022年3月05日".
         tvDate.setText(calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) + "月" + sDay + "日");
 
@@ -649,7 +649,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     // The shared calendar field follows the selected date. mainEvent, the title
                     // click and the weather notification all read it afterwards.
                     calendar.setTime(date);
-                    selectData = year + "年" + month + "月" + localDate.getDayOfMonth() + "日";
+                    selectDate = year + "年" + month + "月" + localDate.getDayOfMonth() + "日";
                     // Created on the first selection and updated in place afterwards, so other
                     // methods can read yi/ji for the selected day.
                     if (lunarCalender == null) {
@@ -658,10 +658,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     } else {
                         lunarCalender.setDate(year, month, localDate.getDayOfMonth());
                     }
-                    // Joda's LocalDate.toString() gives ISO yyyy-MM-dd, the same form as toData.
+                    // Joda's LocalDate.toString() gives ISO yyyy-MM-dd, the same form as todayDate.
                     String string = localDate.toString();
                     //今日按钮
-                    if (!string.equals(toData)) {
+                    if (!string.equals(todayDate)) {
                         if (fragmentCalendarJintian.getVisibility() == View.GONE) {
                             fragmentCalendarJintian.setVisibility(View.VISIBLE);
                         }
@@ -770,7 +770,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                         e.printStackTrace();
                     }
                     calendar.setTime(date);
-                    selectData = year + "年" + month + "月" + localDate.getDayOfMonth() + "日";
+                    selectDate = year + "年" + month + "月" + localDate.getDayOfMonth() + "日";
                     if (lunarCalender == null) {
                         lunarCalender = new LunarCalender(year, month, localDate.getDayOfMonth());
 
@@ -779,7 +779,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     }
                     String string = localDate.toString();
                     //今日按钮
-                    if (!string.equals(toData)) {
+                    if (!string.equals(todayDate)) {
                         if (fragmentCalendarJintian.getVisibility() == View.GONE) {
                             fragmentCalendarJintian.setVisibility(View.VISIBLE);
                         }
@@ -1169,7 +1169,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
     }
 
     /**
-     * For example, 5 March 2022 gives "2022-03-05", the same form as toData.
+     * For example, 5 March 2022 gives "2022-03-05", the same form as todayDate.
      */
     private String getDateString1(Calendar calendar) {
         final int year = calendar.get(Calendar.YEAR);
