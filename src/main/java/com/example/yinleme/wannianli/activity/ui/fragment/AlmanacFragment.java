@@ -576,10 +576,10 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
                 // When parsing, SimpleDateFormat also accepts single-digit fields, so the unpadded
                 // todayDate is read back as today. If parsing fails, mCalendar stays as it was and
                 // the view is only refreshed.
-                DateFormat bir = new SimpleDateFormat("yyyy年MM月dd日");
+                DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
                 try {
-                    java.util.Date bird = bir.parse(todayDate);
-                    mCalendar.setTime(bird);
+                    java.util.Date date = dateFormat.parse(todayDate);
+                    mCalendar.setTime(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -852,9 +852,9 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
         GregorianLunarCalendarView calendarView = window.findViewById(R.id.calendar_view);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        java.util.Date bird = null;
+        java.util.Date date = null;
         try {
-            bird = sdf.parse(str);
+            date = sdf.parse(str);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -862,7 +862,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
         // Wheel changes edit the picker's own Calendar; only the OK button copies it into
         // mCalendar, so cancelling keeps the date shown.
         Calendar picked = calendarView.getCalendarData().getCalendar();
-        picked.setTime(bird);
+        picked.setTime(date);
         calendarView.init(picked);
 
         calendarView.setOnDateChangedListener(new GregorianLunarCalendarView.OnDateChangedListener() {
@@ -965,11 +965,11 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             @Override
             public void onDoneClick(BaseDialogFragment baseFragment) throws ParseException {
 
-                DateFormat bir = new SimpleDateFormat("yyyy年MM月dd日");
+                DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
                 // getDateString zero-pads the date to match the pattern. A ParseException here is
                 // thrown out of onDoneClick and mCalendar keeps its old value.
-                java.util.Date bird = bir.parse(getDateString(((DatePickerDialog) baseFragment).getSelectedDate()));
-                mCalendar.setTime(bird);
+                java.util.Date date = dateFormat.parse(getDateString(((DatePickerDialog) baseFragment).getSelectedDate()));
+                mCalendar.setTime(date);
 
                 showDate(mCalendar);
             }
@@ -1561,7 +1561,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
         if (event.getPosition() == 1) {
 
-            DateFormat bir = new SimpleDateFormat("yyyy年MM月dd日");
+            DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
 
             String smj;
             if (event.getDay() < 10) {
@@ -1571,8 +1571,8 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             } else {
                 smj = event.getDay() + "";
             }
-            java.util.Date bird = bir.parse(event.getYear() + "年" + event.getMonth() + "月" + smj + "日");
-            mCalendar.setTime(bird);
+            java.util.Date date = dateFormat.parse(event.getYear() + "年" + event.getMonth() + "月" + smj + "日");
+            mCalendar.setTime(date);
 
             // showDate adds 1 back to Calendar.MONTH, so the event's 1-based month is shown
             // unchanged.
