@@ -864,14 +864,14 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
     private void initImportantFestival() {
 
         Calendar calendar = Calendar.getInstance();
-        List<String> data2;
-        List<String> list1;
+        List<String> termDates;
+        List<String> termNames;
 
         String[] list2 = new String[]{"立春", "惊蛰", "清明", "立夏", "芒种", "小暑", "立秋", "白露", "寒露", "立冬", "大雪", "小寒", "雨水", "春分", "谷雨", "小满", "夏至", "大暑", "处暑", "秋分", "霜降", "小雪", "冬至", "大寒"};
         // Next year's term days, for the terms already passed this year (a term's day can differ).
-        List<String> data3 = new ArrayList<>(CalendarUtils.mSolarData(calendar.get(Calendar.YEAR) + 1));
-        data2 = CalendarUtils.mSolarData(calendar.get(Calendar.YEAR));
-        list1 = CalendarUtils.mSolarName(calendar.get(Calendar.YEAR));
+        List<String> nextYearTermDates = new ArrayList<>(CalendarUtils.mSolarData(calendar.get(Calendar.YEAR) + 1));
+        termDates = CalendarUtils.mSolarData(calendar.get(Calendar.YEAR));
+        termNames = CalendarUtils.mSolarName(calendar.get(Calendar.YEAR));
 
         String festival = LocalJsonResolutionUtils.getJson(App.getApp().getApplicationContext(), "festivals.json");
         String json = LocalJsonResolutionUtils.getJson(App.getApp().getApplicationContext(), "jieqi.json");
@@ -972,22 +972,22 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                 String meaning = jsonArray1.getJSONObject(i).get("meaning").toString();
                 String source = jsonArray1.getJSONObject(i).get("source").toString();
                 String custom = jsonArray1.getJSONObject(i).get("custom").toString();
-                // list1 (term names) and data2 (their MMdd dates) are read by the same index b, so
-                // the two lists must stay aligned. A term in jieqi.json that is missing from list1
+                // termNames and termDates (their MMdd dates) are read by the same index b, so
+                // the lists must stay aligned. A term in jieqi.json that is missing from termNames
                 // is skipped.
-                for (int b = 0; b < list1.size(); b++) {
-                    if (jieqi.equals(list1.get(b))) {
+                for (int b = 0; b < termNames.size(); b++) {
+                    if (jieqi.equals(termNames.get(b))) {
                         int year = calendar.get(Calendar.YEAR);
-                        int month = Integer.parseInt(data2.get(b).substring(0, 2));
+                        int month = Integer.parseInt(termDates.get(b).substring(0, 2));
                         // Everything after the first two characters is the day, for example "0204"
                         // gives month 2, day 4.
-                        int day = Integer.parseInt(data2.get(b).substring(2));
+                        int day = Integer.parseInt(termDates.get(b).substring(2));
                         if (Integer.parseInt(DataUtils.calDay(year + "-" + month + "-" + day)) < 0) {
                             year = year + 1;
-                            day = Integer.parseInt(data3.get(b).substring(2));
+                            day = Integer.parseInt(nextYearTermDates.get(b).substring(2));
                         }
                         ImportantFestivalBean importantFestivalBean = new ImportantFestivalBean();
-                        importantFestivalBean.setFestival(list1.get(b));
+                        importantFestivalBean.setFestival(termNames.get(b));
                         importantFestivalBean.setDate(DataUtils.JudgmentDate(year, month, day, 1));
                         importantFestivalBean.setRiqi(DataUtils.JudgmentDate(year, month, day, 2));
                         importantFestivalBean.setHowDay(DataUtils.calDay(DataUtils.JudgmentDate(year, month, day, 2)));
