@@ -256,7 +256,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
     @BindView(R.id.caZhysStarBar)
     StarBar caZhysStarBar;
     @BindView(R.id.lly_cal_imp_festival_more)
-    LinearLayout llyCalImpFeativalMore;
+    LinearLayout llyCalImpFestivalMore;
     @BindView(R.id.lly_chinese_cs_name)
     RelativeLayout llyChineseCsName;
     private AlertDialog moreDialog;

@@ -194,8 +194,8 @@ public class CalendarFragment_ViewBinding<T extends CalendarFragment> implements
     });
     target.fragmentCalendarJieri1 = Utils.findRequiredViewAsType(source, R.id.fragment_calendar_jieri1, "field 'fragmentCalendarJieri1'", TextView.class);
     target.imgFragmentCalendarJieri = Utils.findRequiredViewAsType(source, R.id.img_fragment_calendar_jieri, "field 'imgFragmentCalendarJieri'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.lly_cal_imp_festival_more, "field 'llyCalImpFeativalMore' and method 'onViewClicked'");
-    target.llyCalImpFeativalMore = Utils.castView(view, R.id.lly_cal_imp_festival_more, "field 'llyCalImpFeativalMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lly_cal_imp_festival_more, "field 'llyCalImpFestivalMore' and method 'onViewClicked'");
+    target.llyCalImpFestivalMore = Utils.castView(view, R.id.lly_cal_imp_festival_more, "field 'llyCalImpFestivalMore'", LinearLayout.class);
     view2131296781 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -402,7 +402,7 @@ public class CalendarFragment_ViewBinding<T extends CalendarFragment> implements
     target.llyNongli = null;
     target.fragmentCalendarJieri1 = null;
     target.imgFragmentCalendarJieri = null;
-    target.llyCalImpFeativalMore = null;
+    target.llyCalImpFestivalMore = null;
     target.calJiriChaxunMore = null;
     target.calJiriChaxunList = null;
     target.caAdB1 = null;
