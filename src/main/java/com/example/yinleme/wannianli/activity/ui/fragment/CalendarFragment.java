@@ -924,7 +924,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                         importantFestivalBean.setDate(DataUtils.transLunarCalendar1(year, month, day).substring(10));
                         importantFestivalBean.setRiqi(DataUtils.transLunarCalendar1(year, month, day).substring(0, 10));
                     }
-                    importantFestivalBean.setHowDay(calDay + "");
+                    importantFestivalBean.setHowDay(calDay);
 
                     importantFestivalBean.setFestival(jsonArray.getJSONObject(i).get("holidayName").toString());
                     importantFestivalBean.setFestivalMeaning(festivalMeaning);
@@ -951,7 +951,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
                     importantFestivalBean.setRiqi(nameData);
 
-                    importantFestivalBean.setHowDay(calDay + "");
+                    importantFestivalBean.setHowDay(calDay);
 
                     importantFestivalBean.setFestival(jsonArray.getJSONObject(i).get("holidayName").toString());
                     importantFestivalBean.setFestivalMeaning(festivalMeaning);
