@@ -86,6 +86,7 @@ import com.example.yinleme.wannianli.utils.FragmentBackListener;
 import com.example.yinleme.wannianli.utils.MyLogUtils;
 import com.example.yinleme.wannianli.utils.MyToastUtils;
 import com.example.yinleme.wannianli.utils.MyUtils;
+import com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar;
 import com.example.yinleme.wannianli.widget.LunarCalendarView.GregorianLunarCalendarView;
 import com.example.yinleme.wannianli.widget.MyRecyclerViewDivider;
 import com.example.yinleme.wannianli.widget.dateSelectionView.ActionListener;
@@ -218,7 +219,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
     LinearLayout headLayout;
 
     private View contentView = null;
-    private String toData = "";
+    private String todayDate = "";
     private Calendar mCalendar;
     //头条
     private TTNativeExpressAd mTTAd, mTTAdTop;
@@ -507,14 +508,14 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
         appBarAlmLayout.addOnOffsetChangedListener(onOffsetChangedListener);
 
-        // toData is today's date with no zero padding. Month 3 and day 5 give "3月5日" after the
+        // todayDate is today's date with no zero padding. Month 3 and day 5 give "3月5日" after the
         // year. Every "is this today" check builds its string the same unpadded way.
-        toData = mCalendar.get(Calendar.YEAR) + "年" + (mCalendar.get(Calendar.MONTH) + 1) + "月" + mCalendar.get(Calendar.DAY_OF_MONTH) + "日";
-        fragmentAlmanacTitle.setText(toData);
+        todayDate = mCalendar.get(Calendar.YEAR) + "年" + (mCalendar.get(Calendar.MONTH) + 1) + "月" + mCalendar.get(Calendar.DAY_OF_MONTH) + "日";
+        fragmentAlmanacTitle.setText(todayDate);
 
         // Calendar.MONTH is 0-based, and LunarCalender takes a 1-based month.
         lunarCalender = new LunarCalender(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) + 1, mCalendar.get(Calendar.DAY_OF_MONTH));
-        alTvDate.setText(toData);
+        alTvDate.setText(todayDate);
 
         fragmentAlmanacNongli.setText(lunarCalender.getNongLiData());
         timeNongli = lunarCalender.getShiChen();
@@ -573,12 +574,12 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             public void onClick(View v) {
                 fragmentAlmanacJintian.setVisibility(View.GONE);
                 // When parsing, SimpleDateFormat also accepts single-digit fields, so the unpadded
-                // toData is read back as today. If parsing fails, mCalendar stays as it was and
+                // todayDate is read back as today. If parsing fails, mCalendar stays as it was and
                 // the view is only refreshed.
-                DateFormat bir = new SimpleDateFormat("yyyy年MM月dd日");
+                DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
                 try {
-                    java.util.Date bird = bir.parse(toData);
-                    mCalendar.setTime(bird);
+                    java.util.Date date = dateFormat.parse(todayDate);
+                    mCalendar.setTime(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -751,7 +752,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
 
         // The 今 button shows only while the displayed date is not today.
-        if (!tt.equals(toData)) {
+        if (!tt.equals(todayDate)) {
             if (fragmentAlmanacJintian.getVisibility() == View.GONE) {
                 fragmentAlmanacJintian.setVisibility(View.VISIBLE);
             }
@@ -851,9 +852,9 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
         GregorianLunarCalendarView calendarView = window.findViewById(R.id.calendar_view);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        java.util.Date bird = null;
+        java.util.Date date = null;
         try {
-            bird = sdf.parse(str);
+            date = sdf.parse(str);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -861,7 +862,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
         // Wheel changes edit the picker's own Calendar; only the OK button copies it into
         // mCalendar, so cancelling keeps the date shown.
         Calendar picked = calendarView.getCalendarData().getCalendar();
-        picked.setTime(bird);
+        picked.setTime(date);
         calendarView.init(picked);
 
         calendarView.setOnDateChangedListener(new GregorianLunarCalendarView.OnDateChangedListener() {
@@ -876,9 +877,9 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
                 int d = mCalendar.get(Calendar.DAY_OF_MONTH);
 
                 //农历年、月、日字段
-                int yg = mCalendar.get(801);
-                int mg = mCalendar.get(802);
-                int dg = mCalendar.get(803);
+                int yg = mCalendar.get(ChineseCalendar.CHINESE_YEAR);
+                int mg = mCalendar.get(ChineseCalendar.CHINESE_MONTH);
+                int dg = mCalendar.get(ChineseCalendar.CHINESE_DATE);
 
                 mCalendar.toString();
 
@@ -943,7 +944,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
                 String s = y + "年" + m + "月" + d + "日";
                 // The 今 button shows only when the chosen date is not today.
-                if (!s.equals(toData)) {
+                if (!s.equals(todayDate)) {
                     if (fragmentAlmanacJintian.getVisibility() == View.GONE) {
                         fragmentAlmanacJintian.setVisibility(View.VISIBLE);
                     }
@@ -964,14 +965,13 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
             @Override
             public void onDoneClick(BaseDialogFragment baseFragment) throws ParseException {
 
-                Calendar instance = Calendar.getInstance();
-                DateFormat bir = new SimpleDateFormat("yyyy年MM月dd日");
+                DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
                 // getDateString zero-pads the date to match the pattern. A ParseException here is
                 // thrown out of onDoneClick and mCalendar keeps its old value.
-                java.util.Date bird = bir.parse(getDateString(((DatePickerDialog) baseFragment).getSelectedDate()));
-                mCalendar.setTime(bird);
+                java.util.Date date = dateFormat.parse(getDateString(((DatePickerDialog) baseFragment).getSelectedDate()));
+                mCalendar.setTime(date);
 
-                getDateString1(mCalendar);
+                showDate(mCalendar);
             }
 
             @Override
@@ -993,7 +993,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
      * Shared refresh for a date set from outside. It takes the 0-based Calendar month and adds 1
      * itself.
      */
-    private void getDateString1(Calendar mCalendar) {
+    private void showDate(Calendar mCalendar) {
         int y = mCalendar.get(Calendar.YEAR);
         int m = mCalendar.get(Calendar.MONTH);
         int d = mCalendar.get(Calendar.DAY_OF_MONTH);
@@ -1006,7 +1006,7 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
         upDataYiJi(y, m + 1, d);
 
         String s = y + "年" + (m + 1) + "月" + d + "日";
-        if (!s.equals(toData)) {
+        if (!s.equals(todayDate)) {
             if (fragmentAlmanacJintian.getVisibility() == View.GONE) {
                 fragmentAlmanacJintian.setVisibility(View.VISIBLE);
             }
@@ -1561,24 +1561,22 @@ public class AlmanacFragment extends BaseFragment implements FragmentBackListene
 
         if (event.getPosition() == 1) {
 
-            DateFormat bir = new SimpleDateFormat("yyyy年MM月dd日");
+            DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
 
-            int mi;
             String smj;
             if (event.getDay() < 10) {
                 //日小于10时补零
-                mi = event.getDay();
-                smj = "0" + mi;
+                smj = "0" + event.getDay();
 
             } else {
                 smj = event.getDay() + "";
             }
-            java.util.Date bird = bir.parse(event.getYear() + "年" + event.getMonth() + "月" + smj + "日");
-            mCalendar.setTime(bird);
+            java.util.Date date = dateFormat.parse(event.getYear() + "年" + event.getMonth() + "月" + smj + "日");
+            mCalendar.setTime(date);
 
-            // getDateString1 adds 1 back to Calendar.MONTH, so the event's 1-based month is shown
+            // showDate adds 1 back to Calendar.MONTH, so the event's 1-based month is shown
             // unchanged.
-            getDateString1(mCalendar);
+            showDate(mCalendar);
         }
 
     }

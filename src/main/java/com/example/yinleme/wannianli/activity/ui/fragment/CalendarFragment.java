@@ -104,6 +104,7 @@ import com.example.yinleme.wannianli.utils.MyToastUtils;
 import com.example.yinleme.wannianli.utils.MyUtils;
 import com.example.yinleme.wannianli.utils.NotificationUtil;
 import com.example.yinleme.wannianli.widget.FlowLayout;
+import com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar;
 import com.example.yinleme.wannianli.widget.LunarCalendarView.GregorianLunarCalendarView;
 import com.example.yinleme.wannianli.widget.StarBar;
 import com.example.yinleme.wannianli.widget.calendarView.InnerPainter;
@@ -182,14 +183,14 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
      * Today as yyyy-MM-dd with zero padding, for example "2022-03-05". It has to match
      * LocalDate.toString() exactly, or the "today" button would never hide.
      */
-    private String toData = "";
-    private String selectData = "";
+    private String todayDate = "";
+    private String selectDate = "";
     /**
      * The last date chosen on the month calendar, with months treated as 1-based. Used by the
      * almanac-detail event and by the history screen.
      */
     private int years, months, day;
-    private InnerPainter InnerPainter;
+    private InnerPainter innerPainter;
     private LunarCalender lunarCalender;
     @BindView(R.id.tv_today_history)
     TextView tvTodayHistory;
@@ -255,7 +256,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
     @BindView(R.id.caZhysStarBar)
     StarBar caZhysStarBar;
     @BindView(R.id.lly_cal_imp_festival_more)
-    LinearLayout llyCalImpFeativalMore;
+    LinearLayout llyCalImpFestivalMore;
     @BindView(R.id.lly_chinese_cs_name)
     RelativeLayout llyChineseCsName;
     private AlertDialog moreDialog;
@@ -599,7 +600,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         String sMonth = String.valueOf(calendar.get(Calendar.MONTH) + 1);
         String sDay = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
 
-        // Zero-pads day and month so toData matches LocalDate.toString(). For example 2022, 3, 5
+        // Zero-pads day and month so todayDate matches LocalDate.toString(). For example 2022, 3, 5
         // gives "2022-03-05", not "2022-3-5".
         if (sDay.length() == 1) {
             sDay = "0" + sDay;
@@ -607,7 +608,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
         if (sMonth.length() == 1) {
             sMonth = "0" + sMonth;
         }
-        toData = calendar.get(Calendar.YEAR) + "-" + sMonth + "-" + sDay;
+        todayDate = calendar.get(Calendar.YEAR) + "-" + sMonth + "-" + sDay;
         // The label pads the day but not the month, for example "2022年3月05日".
         tvDate.setText(calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) + "月" + sDay + "日");
 
@@ -616,8 +617,8 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
             // The calendar only lets the user move within these bounds.
             fragmentCalendarCalendar.setDateInterval("1901-01-01", "2099-12-31");
             fragmentCalendarCalendar.setDefaultSelectFitst(false);
-            InnerPainter = new InnerPainter(fragmentCalendarCalendar);
-            fragmentCalendarCalendar.setCalendarPainter(InnerPainter);
+            innerPainter = new InnerPainter(fragmentCalendarCalendar);
+            fragmentCalendarCalendar.setCalendarPainter(innerPainter);
             fragmentCalendarCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
                 @Override
                 public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate) {
@@ -648,7 +649,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     // The shared calendar field follows the selected date. mainEvent, the title
                     // click and the weather notification all read it afterwards.
                     calendar.setTime(date);
-                    selectData = year + "年" + month + "月" + localDate.getDayOfMonth() + "日";
+                    selectDate = year + "年" + month + "月" + localDate.getDayOfMonth() + "日";
                     // Created on the first selection and updated in place afterwards, so other
                     // methods can read yi/ji for the selected day.
                     if (lunarCalender == null) {
@@ -657,10 +658,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     } else {
                         lunarCalender.setDate(year, month, localDate.getDayOfMonth());
                     }
-                    // Joda's LocalDate.toString() gives ISO yyyy-MM-dd, the same form as toData.
+                    // Joda's LocalDate.toString() gives ISO yyyy-MM-dd, the same form as todayDate.
                     String string = localDate.toString();
                     //今日按钮
-                    if (!string.equals(toData)) {
+                    if (!string.equals(todayDate)) {
                         if (fragmentCalendarJintian.getVisibility() == View.GONE) {
                             fragmentCalendarJintian.setVisibility(View.VISIBLE);
                         }
@@ -703,14 +704,14 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     // Takes the first two characters of the lunar year and the second character of
                     // the zodiac string. Either string being shorter throws
                     // StringIndexOutOfBoundsException.
-                    final String year1 = " " + lunarCalender.getNongLiYear().substring(0, 2) + lunarCalender.getShengXiao().substring(1, 2) + "年";
-                    final String month1 = " " + lunarCalender.getNongLiMonth(string);
-                    final String day = " " + lunarCalender.getRitg();
+                    final String lunarYear = " " + lunarCalender.getNongLiYear().substring(0, 2) + lunarCalender.getShengXiao().substring(1, 2) + "年";
+                    final String lunarMonth = " " + lunarCalender.getNongLiMonth(string);
+                    final String lunarDay = " " + lunarCalender.getRitg();
 
                     //获取周
                     String week = lunarCalender.getWeekInFor(year + "-" + month + "-" + localDate.getDayOfMonth()).substring(0, 4);
                     //设置年月日周
-                    fragmentCalendarInfor.setText(week + year1 + month1 + day);
+                    fragmentCalendarInfor.setText(week + lunarYear + lunarMonth + lunarDay);
 
 
                     String yi = lunarCalender.getYi();
@@ -745,8 +746,8 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
             // separate copies and must be edited together.
             fragmentCalendarCalendar1.setDateInterval("1901-01-01", "2099-12-31");
             fragmentCalendarCalendar1.setDefaultSelectFitst(false);
-            InnerPainter = new InnerPainter(fragmentCalendarCalendar1);
-            fragmentCalendarCalendar1.setCalendarPainter(InnerPainter);
+            innerPainter = new InnerPainter(fragmentCalendarCalendar1);
+            fragmentCalendarCalendar1.setCalendarPainter(innerPainter);
             fragmentCalendarCalendar1.setOnCalendarChangedListener(new OnCalendarChangedListener() {
                 @Override
                 public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate) {
@@ -769,7 +770,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                         e.printStackTrace();
                     }
                     calendar.setTime(date);
-                    selectData = year + "年" + month + "月" + localDate.getDayOfMonth() + "日";
+                    selectDate = year + "年" + month + "月" + localDate.getDayOfMonth() + "日";
                     if (lunarCalender == null) {
                         lunarCalender = new LunarCalender(year, month, localDate.getDayOfMonth());
 
@@ -778,7 +779,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     }
                     String string = localDate.toString();
                     //今日按钮
-                    if (!string.equals(toData)) {
+                    if (!string.equals(todayDate)) {
                         if (fragmentCalendarJintian.getVisibility() == View.GONE) {
                             fragmentCalendarJintian.setVisibility(View.VISIBLE);
                         }
@@ -815,14 +816,14 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     }
                     fragmentCalenderNongli.setText(lunarCalender.getNongLiData());
                     lunarCalender.getXingZuo();
-                    final String year1 = " " + lunarCalender.getNongLiYear().substring(0, 2) + lunarCalender.getShengXiao().substring(1, 2) + "年";
-                    final String month1 = " " + lunarCalender.getNongLiMonth(string);
-                    final String day = " " + lunarCalender.getRitg();
+                    final String lunarYear = " " + lunarCalender.getNongLiYear().substring(0, 2) + lunarCalender.getShengXiao().substring(1, 2) + "年";
+                    final String lunarMonth = " " + lunarCalender.getNongLiMonth(string);
+                    final String lunarDay = " " + lunarCalender.getRitg();
 
                     //获取周
                     String week = lunarCalender.getWeekInFor(year + "-" + month + "-" + localDate.getDayOfMonth()).substring(0, 4);
                     //设置年月日周
-                    fragmentCalendarInfor.setText(week + year1 + month1 + day);
+                    fragmentCalendarInfor.setText(week + lunarYear + lunarMonth + lunarDay);
 
 
                     String yi = lunarCalender.getYi();
@@ -863,14 +864,14 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
     private void initImportantFestival() {
 
         Calendar calendar = Calendar.getInstance();
-        List<String> data2;
-        List<String> list1;
+        List<String> termDates;
+        List<String> termNames;
 
         String[] list2 = new String[]{"立春", "惊蛰", "清明", "立夏", "芒种", "小暑", "立秋", "白露", "寒露", "立冬", "大雪", "小寒", "雨水", "春分", "谷雨", "小满", "夏至", "大暑", "处暑", "秋分", "霜降", "小雪", "冬至", "大寒"};
         // Next year's term days, for the terms already passed this year (a term's day can differ).
-        List<String> data3 = new ArrayList<>(CalendarUtils.mSolarData(calendar.get(Calendar.YEAR) + 1));
-        data2 = CalendarUtils.mSolarData(calendar.get(Calendar.YEAR));
-        list1 = CalendarUtils.mSolarName(calendar.get(Calendar.YEAR));
+        List<String> nextYearTermDates = new ArrayList<>(CalendarUtils.mSolarData(calendar.get(Calendar.YEAR) + 1));
+        termDates = CalendarUtils.mSolarData(calendar.get(Calendar.YEAR));
+        termNames = CalendarUtils.mSolarName(calendar.get(Calendar.YEAR));
 
         String festival = LocalJsonResolutionUtils.getJson(App.getApp().getApplicationContext(), "festivals.json");
         String json = LocalJsonResolutionUtils.getJson(App.getApp().getApplicationContext(), "jieqi.json");
@@ -882,7 +883,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 ImportantFestivalBean importantFestivalBean = new ImportantFestivalBean();
-                int year = Integer.parseInt(String.valueOf(calendar.get(Calendar.YEAR)));
+                int year = calendar.get(Calendar.YEAR);
                 // dateKey is MMdd: the first two digits are the month and the next two the day, so
                 // "0101" gives month 1, day 1. Any other shape throws NumberFormatException, which
                 // the JSONException catch does not handle.
@@ -910,8 +911,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     // Whatever follows offset 10 is kept as the display date.
                     nCurYear = Integer.parseInt(DataUtils.transLunarCalendar1(year, month, day).substring(0, 4));
                     nCurMon = Integer.parseInt(DataUtils.transLunarCalendar1(year, month, day).substring(5, 7));
-                    String workDay = DataUtils.transLunarCalendar1(year, month, day);
-                    nCurDay = Integer.parseInt(workDay.substring(8, 10));
+                    nCurDay = Integer.parseInt(DataUtils.transLunarCalendar1(year, month, day).substring(8, 10));
                     String calDay = DataUtils.calDay(DataUtils.JudgmentDate(nCurYear, nCurMon, nCurDay, 2));
                     int cts = Integer.parseInt(DataUtils.calDay(DataUtils.transLunarCalendar1(year, month, day).substring(0, 10)));
                     // A negative day count means this year's date has passed. Date, riqi and the
@@ -924,7 +924,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                         importantFestivalBean.setDate(DataUtils.transLunarCalendar1(year, month, day).substring(10));
                         importantFestivalBean.setRiqi(DataUtils.transLunarCalendar1(year, month, day).substring(0, 10));
                     }
-                    importantFestivalBean.setHowDay(calDay + "");
+                    importantFestivalBean.setHowDay(calDay);
 
                     importantFestivalBean.setFestival(jsonArray.getJSONObject(i).get("holidayName").toString());
                     importantFestivalBean.setFestivalMeaning(festivalMeaning);
@@ -951,7 +951,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
                     importantFestivalBean.setRiqi(nameData);
 
-                    importantFestivalBean.setHowDay(calDay + "");
+                    importantFestivalBean.setHowDay(calDay);
 
                     importantFestivalBean.setFestival(jsonArray.getJSONObject(i).get("holidayName").toString());
                     importantFestivalBean.setFestivalMeaning(festivalMeaning);
@@ -972,22 +972,22 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                 String meaning = jsonArray1.getJSONObject(i).get("meaning").toString();
                 String source = jsonArray1.getJSONObject(i).get("source").toString();
                 String custom = jsonArray1.getJSONObject(i).get("custom").toString();
-                // list1 (term names) and data2 (their MMdd dates) are read by the same index b, so
-                // the two lists must stay aligned. A term in jieqi.json that is missing from list1
+                // termNames and termDates (their MMdd dates) are read by the same index b, so
+                // the lists must stay aligned. A term in jieqi.json that is missing from termNames
                 // is skipped.
-                for (int b = 0; b < list1.size(); b++) {
-                    if (jieqi.equals(list1.get(b))) {
+                for (int b = 0; b < termNames.size(); b++) {
+                    if (jieqi.equals(termNames.get(b))) {
                         int year = calendar.get(Calendar.YEAR);
-                        int month = Integer.parseInt(data2.get(b).substring(0, 2));
+                        int month = Integer.parseInt(termDates.get(b).substring(0, 2));
                         // Everything after the first two characters is the day, for example "0204"
                         // gives month 2, day 4.
-                        int day = Integer.parseInt(data2.get(b).substring(2));
+                        int day = Integer.parseInt(termDates.get(b).substring(2));
                         if (Integer.parseInt(DataUtils.calDay(year + "-" + month + "-" + day)) < 0) {
                             year = year + 1;
-                            day = Integer.parseInt(data3.get(b).substring(2));
+                            day = Integer.parseInt(nextYearTermDates.get(b).substring(2));
                         }
                         ImportantFestivalBean importantFestivalBean = new ImportantFestivalBean();
-                        importantFestivalBean.setFestival(list1.get(b));
+                        importantFestivalBean.setFestival(termNames.get(b));
                         importantFestivalBean.setDate(DataUtils.JudgmentDate(year, month, day, 1));
                         importantFestivalBean.setRiqi(DataUtils.JudgmentDate(year, month, day, 2));
                         importantFestivalBean.setHowDay(DataUtils.calDay(DataUtils.JudgmentDate(year, month, day, 2)));
@@ -1072,9 +1072,9 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 //农历年、月、日字段
-                int lunarYear = calendar.get(801);
-                int lunarMonth = calendar.get(802);
-                int lunarDay = calendar.get(803);
+                int lunarYear = calendar.get(ChineseCalendar.CHINESE_YEAR);
+                int lunarMonth = calendar.get(ChineseCalendar.CHINESE_MONTH);
+                int lunarDay = calendar.get(ChineseCalendar.CHINESE_DATE);
                 String string = calendar.toString();
             }
         });
@@ -1169,7 +1169,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
     }
 
     /**
-     * For example, 5 March 2022 gives "2022-03-05", the same form as toData.
+     * For example, 5 March 2022 gives "2022-03-05", the same form as todayDate.
      */
     private String getDateString1(Calendar calendar) {
         final int year = calendar.get(Calendar.YEAR);
@@ -2609,11 +2609,11 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
     public void locationUpdates(Location location) {
         if (location != null) {
-            double log = location.getLongitude();
+            double lng = location.getLongitude();
             double lat = location.getLatitude();
             isFirst = true;
             // The query is "latitude:longitude", latitude first, for example "39.9:116.4".
-            getLocationData(lat + ":" + log);
+            getLocationData(lat + ":" + lng);
 
         }
     }
@@ -2753,8 +2753,7 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
                     public void accept(WeatherDayQuality body) throws Exception {
 
                         if (body.getResults() != null && body.getResults().size() > 0) {
-                            WeatherDayQuality.ResultsBean bean = new WeatherDayQuality.ResultsBean();
-                            bean = body.getResults().get(0);
+                            WeatherDayQuality.ResultsBean bean = body.getResults().get(0);
                             if (bean.getDaily() != null && bean.getDaily().size() > 0) {
                                 dailyQuality = bean.getDaily();
                                 // Reads entries 0 and 1 as today and tomorrow, so the list needs
@@ -2972,11 +2971,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
             tp.setFakeBoldText(true);
             tv.setLayoutParams(params);
             layout.addView(tv, params);
-            final TextView finalTv = tv;
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Toast.makeText(getContext(), finalTv.getText(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), tv.getText(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -3084,10 +3082,10 @@ public class CalendarFragment extends BaseFragment implements FragmentBackListen
 
     public void locationUpdates1(Location location) {
         if (location != null) {
-            double log = location.getLongitude();
+            double lng = location.getLongitude();
             double lat = location.getLatitude();
             isFirst = true;
-            getWeatherNow1(lat + ":" + log);
+            getWeatherNow1(lat + ":" + lng);
         }
     }
 
