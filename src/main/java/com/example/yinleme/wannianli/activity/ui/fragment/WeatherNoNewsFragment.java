@@ -917,7 +917,7 @@ public class WeatherNoNewsFragment extends BaseFragment {
 
     private void playVideo() {
         // This loading background plays on videoView1 until playVideo(String) hides it.
-        String videoUri = "android.resource://" + getContext().getPackageName() + "/2131623939";
+        String videoUri = "android.resource://" + getContext().getPackageName() + "/" + R.raw.loading_video;
         videoView1.setVideoURI(Uri.parse(videoUri));
         videoView1.start();
     }
