@@ -89,7 +89,7 @@ public class WeatherNoNewsFragment extends BaseFragment {
             appBarLayout.getTotalScrollRange();
         }
     };
-    String sunny = "阴天";
+    String weatherText = "阴天";
     public static final String TAG = CalendarFragment.class.getSimpleName();
     private final int Five = 5;
     private String fileNames = "weatherjson.json";
@@ -741,10 +741,10 @@ public class WeatherNoNewsFragment extends BaseFragment {
                                 cityList.add(resultsBean.getLocation().getName());
                                 tvLocation.setText(resultsBean.getLocation().getName());
                             }
-                            // The background video changes before sunny is updated. onResume
-                            // replays whatever sunny holds last.
+                            // The background video changes before weatherText is updated. onResume
+                            // replays whatever weatherText holds last.
                             playVideo(now.getText());
-                            sunny = now.getText();
+                            weatherText = now.getText();
                         } else {
                             MyToastUtils.showToast("服务异常!");
                         }
@@ -925,8 +925,8 @@ public class WeatherNoNewsFragment extends BaseFragment {
     /**
      * The weather video plays on videoView and hides the loading video.
      */
-    private void playVideo(String sunny) throws IOException {
-        int video = setWeatherBackground1(sunny);
+    private void playVideo(String weatherText) throws IOException {
+        int video = setWeatherBackground1(weatherText);
         String videoUri = "android.resource://" + getContext().getPackageName() + "/" + video;
         videoView.setVideoURI(Uri.parse(videoUri));
         videoView.start();
@@ -979,7 +979,7 @@ public class WeatherNoNewsFragment extends BaseFragment {
         // The video is replayed only with both location permissions and a network.
         if (MyUtils.checkPermissionAllGranted(permissions)&&MyUtils.isNetworkAvailable()){
             try {
-                playVideo(sunny);
+                playVideo(weatherText);
             } catch (IOException e) {
                 e.printStackTrace();
             }
