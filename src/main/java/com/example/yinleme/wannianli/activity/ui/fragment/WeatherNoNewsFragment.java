@@ -196,9 +196,9 @@ public class WeatherNoNewsFragment extends BaseFragment {
         if (MyUtils.isOPen()) {
             if (ActivityCompat.checkSelfPermission(mActivit, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 imgWeatherUnkonw.setVisibility(View.VISIBLE);
-                int i = SPUtils.getInstance().getInt("isPositioning");
-                int  i1 = SPUtils.getInstance().getInt("isRefuseLocation");
-                if (i != 1&&i1!=1){
+                int isPositioning = SPUtils.getInstance().getInt("isPositioning");
+                int  isRefuseLocation = SPUtils.getInstance().getInt("isRefuseLocation");
+                if (isPositioning != 1&&isRefuseLocation!=1){
                     weatherStartDialog();
                 }else {
                     Intent lacationIntent = new Intent(getContext(), LocationSelectActivity.class);
