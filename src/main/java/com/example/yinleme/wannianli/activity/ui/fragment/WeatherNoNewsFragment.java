@@ -901,7 +901,6 @@ public class WeatherNoNewsFragment extends BaseFragment {
             } else {
                 getview(event.getCurrentLocation());
             }
-            List<String> list = Arrays.asList(SPUtils.getInstance().getString("location").split(" "));
             adapterWeather.notifyDataSetChanged();
 
 
