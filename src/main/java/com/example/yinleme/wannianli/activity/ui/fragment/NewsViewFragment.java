@@ -68,14 +68,14 @@ public class NewsViewFragment extends BaseFragment {
         // The string stored under "city" is used as the tab title that newsChannle matches. When
         // there is no network, the feed is never requested and mCpuView stays null.
         if (view != null) {
-            String riQi = getArguments().getString("city");
+            String title = getArguments().getString("city");
             if (!MyUtils.isNetworkAvailable()){
                 relyNet.setVisibility(View.VISIBLE);
                 glParentBlock.setVisibility(View.GONE);
             }else {
                 relyNet.setVisibility(View.GONE);
                 glParentBlock.setVisibility(View.VISIBLE);
-                int channel = newsChannle(riQi);
+                int channel = newsChannle(title);
                 showSelectedCpuWebPage(channel);
             }
         }
