@@ -238,7 +238,7 @@ public class NewsViewFragment extends BaseFragment {
      * Uses the same tag as TAG, so output from both listeners appears under one filter.
      */
     private static void log(String msg) {
-        Log.d("GoodLookingFragment", String.valueOf(msg));
+        Log.d(TAG, String.valueOf(msg));
     }
 
     private CpuAdView mCpuView;
