@@ -180,7 +180,7 @@ public class NovelFragment extends BaseFragment {
      * adds a new view, and mCpuView keeps only the latest one, which is the one onDestroyView
      * destroys.
      */
-    private void ShowSelectedCpuWebPage(int mChannelId) {
+    private void showSelectedCpuWebPage(int channelId) {
         String publisherId = "YOUR_APP_SID";
         // A random UUID with its dashes removed leaves 32 hex characters, and the first 16 are
         // kept. The ID is new on every call.
@@ -192,7 +192,7 @@ public class NovelFragment extends BaseFragment {
                 .addExtra("locknews","0")
                 .build();
 
-        mCpuView = new CpuAdView(getContext(),publisherId, mChannelId, mRequestParameters, new CpuAdView.CpuAdViewInternalStatusListener() {
+        mCpuView = new CpuAdView(getContext(),publisherId, channelId, mRequestParameters, new CpuAdView.CpuAdViewInternalStatusListener() {
             @Override
             public void onLpContentStatus(Map<String, Object> map) {
             }
@@ -263,7 +263,7 @@ public class NovelFragment extends BaseFragment {
                         // The channel ID is stored in mChannelId, and the same lookup is done
                         // again for the request.
                         mChannelId = newsChannle(tab.getText().toString());
-                        ShowSelectedCpuWebPage(newsChannle(tab.getText().toString()));
+                        showSelectedCpuWebPage(newsChannle(tab.getText().toString()));
                     }
 
                     @Override
