@@ -181,7 +181,6 @@ public class NovelFragment extends BaseFragment {
      * destroys.
      */
     private void showSelectedCpuWebPage(int channelId) {
-        String publisherId = "YOUR_APP_SID";
         // A random UUID with its dashes removed leaves 32 hex characters, and the first 16 are
         // kept. The ID is new on every call.
         String uniqueId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
@@ -192,7 +191,7 @@ public class NovelFragment extends BaseFragment {
                 .addExtra("locknews","0")
                 .build();
 
-        mCpuView = new CpuAdView(getContext(),publisherId, channelId, mRequestParameters, new CpuAdView.CpuAdViewInternalStatusListener() {
+        mCpuView = new CpuAdView(getContext(),DEFAULT_APPSID, channelId, mRequestParameters, new CpuAdView.CpuAdViewInternalStatusListener() {
             @Override
             public void onLpContentStatus(Map<String, Object> map) {
             }
