@@ -78,14 +78,14 @@ public class SCXianDaiWenFragment extends BaseFragment {
         scxdwTime.setText(DataUtils.getTime(text.substring(1,2)));
         // 农历时宜忌
         String shiChenYi = LunarCalender.getShiChenYi1(nongliri,text.substring(1,2)+"时");
-        String jiShiChenYi = LunarCalender.getShiChenJi1(nongliri,text.substring(1,2)+"时");
+        String shiChenJi = LunarCalender.getShiChenJi1(nongliri,text.substring(1,2)+"时");
         String modernStr = LocalJsonResolutionUtils.getJson(App.getApp().getApplicationContext(), "xdw.json");//将json数据变成字符串
         try {
             JSONObject modernObject = new JSONObject(modernStr);
             // Entries are split on single spaces, so an empty string still yields one item with an
             // empty title. A key missing from xdw.json gives empty content rather than an error.
             String[] yi = shiChenYi.split(" ");
-            String[] ji = jiShiChenYi.split(" ");
+            String[] ji = shiChenJi.split(" ");
             List<ModernBean1.ModernContentBean> itemList;
             itemList = new ArrayList<>();
             // 宜 items are added before 忌 items, and the list shows them in that order.
@@ -119,10 +119,10 @@ public class SCXianDaiWenFragment extends BaseFragment {
             // 财神 is looked up from the 五行 of the first two characters, while the other two use
             // only the first character. The leading spaces separate the names in the display order
             // 喜神, 财神, 福神.
-            String zuishen = LunarCalender.getShichenWuXing(text.substring(0, 2));
-            String zhoushen = "  财神" + DataUtils.getCaiShen(zuishen);
+            String wuxing = LunarCalender.getShichenWuXing(text.substring(0, 2));
+            String caishen = "  财神" + DataUtils.getCaiShen(wuxing);
 
-                scxdwXishen.setText(xishen + zhoushen + fushen);
+                scxdwXishen.setText(xishen + caishen + fushen);
 
 
         } catch (JSONException e) {
