@@ -89,7 +89,7 @@ public class WeatherNoNewsFragment extends BaseFragment {
             appBarLayout.getTotalScrollRange();
         }
     };
-    String sunny = "阴天";
+    String weatherText = "阴天";
     public static final String TAG = CalendarFragment.class.getSimpleName();
     private final int Five = 5;
     private String fileNames = "weatherjson.json";
@@ -196,9 +196,9 @@ public class WeatherNoNewsFragment extends BaseFragment {
         if (MyUtils.isOPen()) {
             if (ActivityCompat.checkSelfPermission(mActivit, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 imgWeatherUnkonw.setVisibility(View.VISIBLE);
-                int i = SPUtils.getInstance().getInt("isPositioning");
-                int  i1 = SPUtils.getInstance().getInt("isRefuseLocation");
-                if (i != 1&&i1!=1){
+                int isPositioning = SPUtils.getInstance().getInt("isPositioning");
+                int  isRefuseLocation = SPUtils.getInstance().getInt("isRefuseLocation");
+                if (isPositioning != 1&&isRefuseLocation!=1){
                     weatherStartDialog();
                 }else {
                     Intent lacationIntent = new Intent(getContext(), LocationSelectActivity.class);
@@ -741,10 +741,10 @@ public class WeatherNoNewsFragment extends BaseFragment {
                                 cityList.add(resultsBean.getLocation().getName());
                                 tvLocation.setText(resultsBean.getLocation().getName());
                             }
-                            // The background video changes before sunny is updated. onResume
-                            // replays whatever sunny holds last.
+                            // The background video changes before weatherText is updated. onResume
+                            // replays whatever weatherText holds last.
                             playVideo(now.getText());
-                            sunny = now.getText();
+                            weatherText = now.getText();
                         } else {
                             MyToastUtils.showToast("服务异常!");
                         }
@@ -901,7 +901,6 @@ public class WeatherNoNewsFragment extends BaseFragment {
             } else {
                 getview(event.getCurrentLocation());
             }
-            List<String> list = Arrays.asList(SPUtils.getInstance().getString("location").split(" "));
             adapterWeather.notifyDataSetChanged();
 
 
@@ -917,7 +916,7 @@ public class WeatherNoNewsFragment extends BaseFragment {
 
     private void playVideo() {
         // This loading background plays on videoView1 until playVideo(String) hides it.
-        String videoUri = "android.resource://" + getContext().getPackageName() + "/2131623939";
+        String videoUri = "android.resource://" + getContext().getPackageName() + "/" + R.raw.loading_video;
         videoView1.setVideoURI(Uri.parse(videoUri));
         videoView1.start();
     }
@@ -925,8 +924,8 @@ public class WeatherNoNewsFragment extends BaseFragment {
     /**
      * The weather video plays on videoView and hides the loading video.
      */
-    private void playVideo(String sunny) throws IOException {
-        int video = setWeatherBackground1(sunny);
+    private void playVideo(String weatherText) throws IOException {
+        int video = setWeatherBackground1(weatherText);
         String videoUri = "android.resource://" + getContext().getPackageName() + "/" + video;
         videoView.setVideoURI(Uri.parse(videoUri));
         videoView.start();
@@ -979,7 +978,7 @@ public class WeatherNoNewsFragment extends BaseFragment {
         // The video is replayed only with both location permissions and a network.
         if (MyUtils.checkPermissionAllGranted(permissions)&&MyUtils.isNetworkAvailable()){
             try {
-                playVideo(sunny);
+                playVideo(weatherText);
             } catch (IOException e) {
                 e.printStackTrace();
             }
