@@ -35,10 +35,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J13-J15: the almanac tab, its modern-text screens and the 吉日 search, as the user runs them. */
+/** The almanac tab, its modern-text screens and the 吉日 search, as the user runs them. */
 public class AlmanacJobsTest extends AlmanacTest {
 
-    /** J13: the day picked on the calendar tab and sent by its 农历 block opens the almanac, never opened before. */
+    /** The day picked on the calendar tab and sent by its 农历 block opens the almanac, never opened before. */
     @Test
     public void almanacShowsTheDaySentFromTheCalendarTab() {
         MainActivity main = startMain(1);
@@ -56,7 +56,7 @@ public class AlmanacJobsTest extends AlmanacTest {
         assertEquals(View.VISIBLE, almanac.findViewById(R.id.fragment_almanac_jintian).getVisibility());
     }
 
-    /** J13: today's almanac, previous/next day, back to today, a cancelled dialog, a leap month picked in the lunar dialog. */
+    /** Today's almanac, previous/next day, back to today, a cancelled dialog, a leap month picked in the lunar dialog. */
     @Test
     public void almanacStepsDaysAndPicksALunarDate() {
         int hour = shiChenNow();
@@ -125,7 +125,7 @@ public class AlmanacJobsTest extends AlmanacTest {
         assertEquals("2099年12月31日", text(almanac, R.id.fragment_almanac_title));
     }
 
-    /** J14: the 冲煞 row opens XianDaiWenActivity at its tab; a 时辰 opens ShiChenXianDaiWenActivity at that hour. */
+    /** The 冲煞 row opens XianDaiWenActivity at its tab; a 时辰 opens ShiChenXianDaiWenActivity at that hour. */
     @Test
     public void almanacRowsOpenTheirModernText() {
         MainActivity main = startMain(1);
@@ -157,7 +157,7 @@ public class AlmanacJobsTest extends AlmanacTest {
         assertFalse(text(row(page, R.id.img_xdw_content_list, 0), R.id.tv_content).isEmpty());
     }
 
-    /** J15: 吉日查询 → 宜结婚 days from today to a month later, weekends only → one day's almanac and 时辰 panel; 忌 mode. */
+    /** 吉日查询 → 宜结婚 days from today to a month later, weekends only → one day's almanac and 时辰 panel; 忌 mode. */
     @Test
     public void goodDaySearchListsMatchingDaysAndOpensOne() {
         MainActivity main = startMain(1);

@@ -54,11 +54,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J1-J5 and J8-J11: the calendar tab and the shell. */
+/** The calendar tab and the shell, as the user runs them. */
 public class CalendarJobsTest extends CalendarAppTest {
 
     @Test
-    public void j1_opensOnTodayInBothModes() {
+    public void opensOnTodayInBothModes() {
         LocalDate today = LocalDate.now();
         for (int adMode = 0; adMode <= 1; adMode++) {
             MainActivity main = startMain(adMode);
@@ -75,7 +75,7 @@ public class CalendarJobsTest extends CalendarAppTest {
     }
 
     @Test
-    public void j2_pickDaysAndSwipeMonths() {
+    public void pickDaysAndSwipeMonths() {
         LocalDate today = LocalDate.now();
         MainActivity main = startMain(0);
         View calendar = monthView(main, 0);
@@ -101,7 +101,7 @@ public class CalendarJobsTest extends CalendarAppTest {
     }
 
     @Test
-    public void j3_dateDialogJumpsInGregorianAndLunarMode() {
+    public void dateDialogJumpsInGregorianAndLunarMode() {
         MainActivity main = startMain(1);
         pickDate(main, LocalDate.now(), LocalDate.of(2020, 5, 23));
         assertEquals("闰四月初一", text(main, R.id.fragment_calender_nongli));
@@ -128,7 +128,7 @@ public class CalendarJobsTest extends CalendarAppTest {
     }
 
     @Test
-    public void j4_weatherCardShowsTheStoredCityAndOpensTheWeatherTab() throws Exception {
+    public void weatherCardShowsTheStoredCityAndOpensTheWeatherTab() throws Exception {
         String q = "?key=YOUR_WEATHER_API_KEY&location=%E5%8C%97%E4%BA%AC";
         JsonObject now = result(get("/v3/weather/now.json" + q + "&language=zh-Hans&unit=c"));
         JsonArray daily = result(get("/v3/weather/daily.json" + q + "&start=-1&days=15")).getAsJsonArray("daily");
@@ -159,7 +159,7 @@ public class CalendarJobsTest extends CalendarAppTest {
     }
 
     @Test
-    public void j5_nextFestivalsMoreScreenAndDetail() throws Exception {
+    public void nextFestivalsMoreScreenAndDetail() throws Exception {
         LocalDate today = LocalDate.now();
         Map<String, LocalDate> next = nextFestivals(today);
         List<LocalDate> dates = new ArrayList<>(next.values());
@@ -231,7 +231,7 @@ public class CalendarJobsTest extends CalendarAppTest {
     }
 
     @Test
-    public void j8_webEntriesJiRiQueryFestivalsAndNovel() throws Exception {
+    public void webEntriesJiRiQueryFestivalsAndNovel() throws Exception {
         MainActivity main = startMain(1);
         RecyclerView grid = main.findViewById(R.id.cal_csnr_list);
         assertEquals(8, grid.getAdapter().getItemCount());
@@ -250,7 +250,7 @@ public class CalendarJobsTest extends CalendarAppTest {
         startNext(main, QueryHuangJiRiActivity.class);
         click(main, R.id.lly_chinese_tjr);
         startNext(main, QueryHuangJiRiActivity.class);
-        // J5 in ad mode: the festival card's "more"
+        // the festival card's "more", in ad mode
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.recy_imp_festival)).getAdapter().getItemCount());
         click(main, R.id.lly_cal_imp_festival_more);
         RecyclerView more = startNext(main, ImportantFestivalActivity.class).findViewById(R.id.imp_fes_list);
@@ -262,7 +262,7 @@ public class CalendarJobsTest extends CalendarAppTest {
     }
 
     @Test
-    public void j9_newsPagerTagsCollapseAdsAndNotification() {
+    public void newsPagerTagsCollapseAdsAndNotification() {
         MainActivity main = startMain(1);
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals(9, tabs.getTabCount());
@@ -298,7 +298,7 @@ public class CalendarJobsTest extends CalendarAppTest {
     }
 
     @Test
-    public void j10_secondBackPressExits() {
+    public void secondBackPressExits() {
         MainActivity main = startMain(0);
         pressBack(main);
         assertEquals("再按一次退出软件!", lastToast());
@@ -308,7 +308,7 @@ public class CalendarJobsTest extends CalendarAppTest {
     }
 
     @Test
-    public void j11_tabsAndChangeActionEvents() {
+    public void tabsAndChangeActionEvents() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = startMain(1);
         Fragment calendar = visibleTab(main);

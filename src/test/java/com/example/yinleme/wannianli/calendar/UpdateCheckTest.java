@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the update check once the permission answer is in, started from the launcher with network and Wi-Fi granted. */
+/** The update check once the permission answer is in, started from the launcher with network and Wi-Fi granted. */
 public class UpdateCheckTest extends CalendarAppTest {
 
     @Before

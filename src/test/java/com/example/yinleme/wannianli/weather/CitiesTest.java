@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The city manager (J18) and the city picker (J19), reached from the weather tab's title. */
+/** The city manager and the city picker, reached from the weather tab's title. */
 public class CitiesTest extends WeatherBase {
 
     private static String saved() {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The weather tab (J16) and its city pages with the day detail (J17). */
+/** The weather tab and its city pages with the day detail. */
 public class WeatherTabTest extends WeatherBase {
 
     private static void assertVideoFor(View tab, String city) throws Exception {
