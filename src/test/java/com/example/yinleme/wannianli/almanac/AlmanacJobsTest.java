@@ -31,6 +31,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import static com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar.CHINESE_DATE;
+import static com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar.CHINESE_MONTH;
+import static com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar.CHINESE_YEAR;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

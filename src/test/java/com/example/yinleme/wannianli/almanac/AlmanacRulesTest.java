@@ -27,6 +27,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import static com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar.CHINESE_DATE;
+import static com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar.CHINESE_MONTH;
+import static com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar.CHINESE_YEAR;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

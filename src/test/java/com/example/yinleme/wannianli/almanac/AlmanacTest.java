@@ -15,6 +15,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.Calendar;
 
+import static com.example.yinleme.wannianli.widget.LunarCalendarView.ChineseCalendar.CHINESE_MONTH;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -27,9 +28,6 @@ abstract class AlmanacTest extends AppTest {
     static final String GAN = "甲乙丙丁戊己庚辛壬癸";
     static final String ZHI = "子丑寅卯辰巳午未申酉戌亥";
     static final String ANIMALS = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
-    static final int CHINESE_YEAR = 801;
-    static final int CHINESE_MONTH = 802;
-    static final int CHINESE_DATE = 803;
 
     /** The 干支 of a day, counted in sixty-day cycles from 1949-10-01, a 甲子 day. */
     static String dayGanZhi(LocalDate day) {
