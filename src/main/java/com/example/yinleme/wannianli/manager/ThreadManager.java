@@ -9,22 +9,22 @@ import java.util.concurrent.TimeUnit;
 /**
  * One shared worker thread: tasks run one at a time in submission order.
  */
-public class ThreadManager2 {
+public class ThreadManager {
     private final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
 
-    private static volatile ThreadManager2 mInstance;
+    private static volatile ThreadManager mInstance;
 
-    private ThreadManager2() {
+    private ThreadManager() {
     }
 
     /**
      * volatile makes double-checked locking publish a fully built instance.
      */
-    public static ThreadManager2 getInstance() {
+    public static ThreadManager getInstance() {
         if (mInstance == null) {
-            synchronized (ThreadManager2.class) {
+            synchronized (ThreadManager.class) {
                 if (mInstance == null) {
-                    mInstance = new ThreadManager2();
+                    mInstance = new ThreadManager();
                 }
             }
         }
