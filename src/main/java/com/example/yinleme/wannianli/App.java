@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SDCardUtils;
-import com.example.yinleme.wannianli.manager.BindDialogManager2;
+import com.example.yinleme.wannianli.manager.BindDialogManager;
 import com.example.yinleme.wannianli.utils.MyLogUtils;
 import com.example.yinleme.wannianli.utils.MyUtils;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -61,7 +61,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        BindDialogManager2.initialize(this);
+        BindDialogManager.initialize(this);
     }
 
     /**

@@ -46,7 +46,7 @@ import com.example.yinleme.wannianli.bean.UpDataBean;
 import com.example.yinleme.wannianli.config.DPHolder;
 import com.example.yinleme.wannianli.config.TTAdManagerHolder;
 import com.example.yinleme.wannianli.event.ChangeActionEvent;
-import com.example.yinleme.wannianli.manager.BindDialogManager2;
+import com.example.yinleme.wannianli.manager.BindDialogManager;
 import com.example.yinleme.wannianli.retrofitService.ApiManage;
 import com.example.yinleme.wannianli.utils.ConfigUtils;
 import com.example.yinleme.wannianli.utils.Files;
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity<BasePresent> {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        BindDialogManager2.cleanData();
+        BindDialogManager.cleanData();
     }
 
 

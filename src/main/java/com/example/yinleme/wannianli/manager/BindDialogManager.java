@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 绑定弹窗管理类
  */
-public class BindDialogManager2 {
+public class BindDialogManager {
 
     /**
      * Both dialogs are cached statically and reused only while the caller's context is the top
