@@ -123,7 +123,7 @@ public class TodayHourView extends View {
      */
     private void init() {
         // Fixed at 200 * 24 + 50 = 4850 px, whatever the number of hourly entries.
-        mWidth = 200 * 24 + MARGIN_RIGHT_ITEM;
+        mWidth = ITEM_WIDTH * ITEM_SIZE + MARGIN_RIGHT_ITEM;
         mHeight = DisplayUtil.dip2px(getContext(), 158.0f);
         // Pixel band for the curve: maxTemp maps to y = 146 and minTemp to y = 293.
         tempBaseTop = 146;
