@@ -249,9 +249,6 @@ public class TodayHourView extends View {
         // For each item: the curve segment from the previous point, the marker (only for the
         // current item), then the hour label and icon.
         for (int i = 0; i < this.listItems.size(); i++) {
-            Rect windyBoxRect = this.listItems.get(i).windyBoxRect;
-            Point tempPoint = this.listItems.get(i).tempPoint;
-
             onDrawLine(canvas, i);//画线
             onDrawTemp(canvas, i);//画点
             onDrawText(canvas, i);//画text
