@@ -237,7 +237,7 @@ public class TodayHourView extends View {
         super.onDraw(canvas);
 
         //设置bj的长方形
-        Rect rect = new Rect(0, 50, mWidth, (int) (tempBaseBottom + DisplayUtil.dip2px(getContext(), 30.0f)));
+        Rect rect = new Rect(0, 50, mWidth, tempBaseBottom + DisplayUtil.dip2px(getContext(), 30.0f));
         bgBoxPaint = new Paint();
         bgBoxPaint.setColor(Color.parseColor("#FAFCFF"));
         bgBoxPaint.setAlpha(windyBoxAlpha);
@@ -275,23 +275,23 @@ public class TodayHourView extends View {
             // The bubble spans from x + 50 to x + 200, and from 23 dp to 4 dp above the
             // interpolated curve y.
             drawable.setBounds(getScrollBarX() + MARGIN_RIGHT_ITEM,
-                    (int) (y - DisplayUtil.dip2px(getContext(), 23)),
-                    (int) (getScrollBarX() + ITEM_WIDTH),
-                    (int) (y - DisplayUtil.dip2px(getContext(), 4)));
+                    y - DisplayUtil.dip2px(getContext(), 23),
+                    getScrollBarX() + ITEM_WIDTH,
+                    y - DisplayUtil.dip2px(getContext(), 4));
             drawable.draw(canvas);
 
             //当前天气状态
             findCurrentRes(index);
             // left is larger than right here, but centerX is still (2x + 232) / 2 = x + 116, where
             // the text is centred.
-            Rect rect = new Rect(getScrollBarX() + ITEM_WIDTH + 22, (int) (y - DisplayUtil.dip2px(getContext(), 23)), (int) (getScrollBarX() + 10), (int) (y - DisplayUtil.dip2px(getContext(), 6)));
+            Rect rect = new Rect(getScrollBarX() + ITEM_WIDTH + 22, y - DisplayUtil.dip2px(getContext(), 23), getScrollBarX() + 10, y - DisplayUtil.dip2px(getContext(), 6));
             Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
             // Puts the vertical centre of the font box at the centre of the rect.
             int baseline = (rect.bottom + rect.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2;
             // 下面这行是实现水平居中，drawText对应改为传入targetRect.centerX()
             textPaint.setTextAlign(Paint.Align.CENTER);
             textPaint.setColor(Color.parseColor("#ffffff"));
-            textPaint.setTextSize((int) DisplayUtil.dip2px(getContext(), 11));
+            textPaint.setTextSize(DisplayUtil.dip2px(getContext(), 11));
             // 让文字居中
             canvas.drawText(this.listItems.get(index).temperature + "°" + this.listItems.get(index).weatherCondition, rect.centerX(), baseline, textPaint);
         }
@@ -327,13 +327,13 @@ public class TodayHourView extends View {
             windyBoxPaint.setAlpha(255);
             canvas.drawRoundRect(rectF, 4, 4, windyBoxPaint);
             //风级
-            Rect boxText = new Rect(getScrollBarX(), rect.top - (int) DisplayUtil.dip2px(getContext(), -16), getScrollBarX() + ITEM_WIDTH, rect.top - (int) DisplayUtil.dip2px(getContext(), 0));
+            Rect boxText = new Rect(getScrollBarX(), rect.top - DisplayUtil.dip2px(getContext(), -16), getScrollBarX() + ITEM_WIDTH, rect.top - DisplayUtil.dip2px(getContext(), 0));
             Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
             int baseline = (boxText.bottom + boxText.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2;
             // 下面这行是实现水平居中，drawText对应改为传入targetRect.centerX()
             textPaint.setTextAlign(Paint.Align.CENTER);
             textPaint.setColor(Color.parseColor("#DC143C"));
-            textPaint.setTextSize((int) DisplayUtil.dip2px(getContext(), 12));
+            textPaint.setTextSize(DisplayUtil.dip2px(getContext(), 12));
             // 让文字居中
             canvas.drawText(3 + "级", boxText.centerX(), baseline, textPaint);
         } else {
@@ -381,13 +381,13 @@ public class TodayHourView extends View {
         Rect windyBoxRect = this.listItems.get(index).windyBoxRect;
         // The centre x is left + 49, the same as the temperature point, so the label sits under
         // its point.
-        Rect boxText = new Rect(windyBoxRect.left - 100, windyBoxRect.bottom, windyBoxRect.right, (int) (tempBaseBottom + DisplayUtil.dip2px(getContext(), 50)));
+        Rect boxText = new Rect(windyBoxRect.left - 100, windyBoxRect.bottom, windyBoxRect.right, tempBaseBottom + DisplayUtil.dip2px(getContext(), 50));
         Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
         int baseline = (boxText.bottom + boxText.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2;
         // 下面这行是实现水平居中，drawText对应改为传入targetRect.centerX()
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(Color.parseColor("#161616"));
-        textPaint.setTextSize((int) DisplayUtil.dip2px(getContext(), 14));
+        textPaint.setTextSize(DisplayUtil.dip2px(getContext(), 14));
         // 让文字居中
         canvas.drawText(index == 0 ? "现在" : this.listItems.get(index).time + "时", boxText.centerX(), baseline, textPaint);
 
