@@ -48,15 +48,15 @@ public class WeatherItemView extends LinearLayout {
         // Inflating with a null parent drops the layout params of the XML root. That is why
         // explicit params are set on rootView before it is added.
         rootView = LayoutInflater.from(context).inflate(R.layout.weather_item, null);
-        tvWeek = (TextView) rootView.findViewById(R.id.tv_week);
-        tvDate = (TextView) rootView.findViewById(R.id.tv_date);
+        tvWeek = rootView.findViewById(R.id.tv_week);
+        tvDate = rootView.findViewById(R.id.tv_date);
 
-        tvDayWeather = (TextView) rootView.findViewById(R.id.tv_day_weather);
-        ttvTemp = (TemperatureView) rootView.findViewById(R.id.ttv_day);
-        tvWindOri = (TextView) rootView.findViewById(R.id.tv_wind_ori);
-        tvWindLevel = (TextView) rootView.findViewById(R.id.tv_wind_level);
-        ivDayWeather = (ImageView) rootView.findViewById(R.id.iv_day_weather);
-        tvAirLevel = (TextView) rootView.findViewById(R.id.tv_air_level);
+        tvDayWeather = rootView.findViewById(R.id.tv_day_weather);
+        ttvTemp = rootView.findViewById(R.id.ttv_day);
+        tvWindOri = rootView.findViewById(R.id.tv_wind_ori);
+        tvWindLevel = rootView.findViewById(R.id.tv_wind_level);
+        ivDayWeather = rootView.findViewById(R.id.iv_day_weather);
+        tvAirLevel = rootView.findViewById(R.id.tv_air_level);
 
         rootView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
