@@ -61,11 +61,10 @@ public class GoPhoneFloatingViewManager {
         layoutParams = new WindowManager.LayoutParams();
         //窗口类型选择
         //8.0及以后使用 TYPE_APPLICATION_OVERLAY
-        if (Build.VERSION.SDK_INT >= 26) {
-            // 2038 is TYPE_APPLICATION_OVERLAY, the overlay type required from API 26.
-            layoutParams.type = 2038;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 layoutParams.type =  WindowManager.LayoutParams.TYPE_PHONE;
             } else {
                 layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;

@@ -103,7 +103,7 @@ public class MyAlertDialogManager {
             }
         });
         AlertDialog alertDialog = builder.create();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Overlay window types show the dialog above other apps; this needs the overlay
             // permission on the device.
             alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);

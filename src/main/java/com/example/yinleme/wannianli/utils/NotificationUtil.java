@@ -43,7 +43,7 @@ public class NotificationUtil {
         // Channels exist only from API 26. The id "subscribe" must match CHANNEL_ONE_ID in
         // initNotificationManager1. Creating it again with the same id does not add a second
         // channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(context, "subscribe", "天气通知栏", NotificationManager.IMPORTANCE_DEFAULT);
         }
     }

@@ -26,7 +26,7 @@ public class CollapsingWebView extends RelativeLayout implements NestedScrolling
 
         // Turned on only from API 21. On older versions the helper keeps its default disabled
         // state.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setNestedScrollingEnabled(true);
         }
     }
@@ -35,7 +35,7 @@ public class CollapsingWebView extends RelativeLayout implements NestedScrolling
         super(context);
         mScrollingChildHelper = new NestedScrollingChildHelper(this);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setNestedScrollingEnabled(true);
         }
     }
