@@ -601,7 +601,6 @@ public class DataUtils {
 
 
     public static String transLunarCalendar(int year, int month, int day) {
-        String format = "";
 
         // Month and day are joined without padding, so month 12 day 8 gives "12-8". Only these
         // four pairs lower the year by one before conversion.
@@ -612,13 +611,11 @@ public class DataUtils {
         }
 
         ChineseCalendar chineseCalendar = new ChineseCalendar(true, year, month, day);
-        format = chineseCalendar.toString1();
 
-        return format;
+        return chineseCalendar.toString1();
     }
 
     public static String transLunarCalendar1(int year, int month, int day) {
-        String format = "";
 
         if ((month + "-" + day).equals("12-8") || (month + "-" + day).equals("12-23") || (month + "-" + day).equals("12-24") || (month + "-" + day).equals("12-30")) {
 
@@ -655,8 +652,6 @@ public class DataUtils {
                 if (bl) {
                     // 已过去则改用原年份
                     chineseCalendar = new ChineseCalendar(true, year + 1, month, day);
-                    String value = chineseCalendar.toString1();
-                    value = chineseCalendar.toString1();
                 }
 
             }
@@ -668,17 +663,14 @@ public class DataUtils {
             e.printStackTrace();
         }
 
-        format = chineseCalendar.toString1();
-        return format;
+        return chineseCalendar.toString1();
     }
 
     public static String transGregorianCalendar(int year, int month, int day) {
-        String format = "";
         LunarCalender lunarCalender = new LunarCalender(year, month, day);
 
-        format = lunarCalender.getNongLiData();
+        return lunarCalender.getNongLiData();
 
-        return format;
     }
 
     /**
@@ -742,8 +734,7 @@ public class DataUtils {
         // Integer division truncates toward zero: tomorrow gives "1", yesterday "-1" and today
         // "0". If str fails to parse, danqian stays null and this line throws
         // NullPointerException.
-        String day = (danqian.getTime() - today.getTime()) / (3600 * 24 * 1000) + "";
-        return day;
+        return (danqian.getTime() - today.getTime()) / (3600 * 24 * 1000) + "";
     }
 
 
@@ -794,19 +785,16 @@ public class DataUtils {
         // overflow, since 25 days is 2,160,000,000 ms. A negative n gives an earlier day.
         long before_af_time = lcc_time + n * 24L * 60L * 60L * 1000L;//前后n天时间
 
-        String ts = String.valueOf(before_af_time);
 
-        return getStrTime(ts, "yyyy-MM-dd");
+        return getStrTime(String.valueOf(before_af_time), "yyyy-MM-dd");
     }
 
     public static String getStrTime(String cc_time, String pattern) {
-        String re_StrTime;
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         // cc_time must be epoch milliseconds written as a decimal string, or Long.valueOf throws
         // NumberFormatException.
         long lcc_time = Long.valueOf(cc_time);
-        re_StrTime = sdf.format(new Date(lcc_time));
-        return re_StrTime;
+        return sdf.format(new Date(lcc_time));
     }
 
 }
