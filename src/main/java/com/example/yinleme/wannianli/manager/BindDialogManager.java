@@ -223,8 +223,7 @@ public class BindDialogManager {
      */
     private static AlertDialog create(Context context, Integer... type) {
         // The type argument is not read; both kinds get the same plain dialog built on context.
-        AlertDialog dialog = new AlertDialog.Builder(context).create();
-        return dialog;
+        return new AlertDialog.Builder(context).create();
     }
 
 

@@ -30,10 +30,8 @@ public class CalculationBetweenDay {
     }
 
     public static String getUserDate(Date date){
-        String d = "";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        d = sdf.format(date);
-        return d;
+        return sdf.format(date);
     }
 
     /**
@@ -42,7 +40,6 @@ public class CalculationBetweenDay {
      * @return
      */
     public static String getDaySub(String time){
-        Date date = null;
         // 获取当前时间
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String date2 = sdf.format(Calendar.getInstance().getTime());
@@ -83,8 +80,7 @@ public class CalculationBetweenDay {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long dayCount = (endDate.getTime() - startDate.getTime()) / (1000 * 3600 * 24);
-        return dayCount;
+        return (endDate.getTime() - startDate.getTime()) / (1000 * 3600 * 24);
     }
 
 

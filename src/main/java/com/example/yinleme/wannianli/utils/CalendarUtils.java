@@ -207,8 +207,7 @@ public class CalendarUtils {
         }
 
         for (int i = 0; i < 7; i++) {
-            LocalDate localDate = firstDayOfWeek.plusDays(i);
-            mList.add(localDate);
+            mList.add(firstDayOfWeek.plusDays(i));
 
         }
         return mList;

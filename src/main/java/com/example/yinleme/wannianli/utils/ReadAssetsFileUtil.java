@@ -30,8 +30,7 @@ public class ReadAssetsFileUtil {
             is.read(buffer);
 
             // Convert the buffer into a string.
-            String string = new String(buffer, "utf-8");
-            return string;
+            return new String(buffer, "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
