@@ -77,8 +77,8 @@ public class CalendarUtils {
      * month numbers are compared here; the years are not.
      */
     public static boolean isLastMonth(LocalDate localDate, LocalDate date) {
-        LocalDate nextMothLocalDate = date.plusMonths(-1);
-        return localDate.getMonthOfYear() == nextMothLocalDate.getMonthOfYear();
+        LocalDate lastMonthLocalDate = date.plusMonths(-1);
+        return localDate.getMonthOfYear() == lastMonthLocalDate.getMonthOfYear();
     }
 
     public static boolean isNextMonth(LocalDate localDate, LocalDate date) {
