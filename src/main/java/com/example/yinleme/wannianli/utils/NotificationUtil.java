@@ -41,7 +41,7 @@ public class NotificationUtil {
         }
 
         // Channels exist only from API 26. The id "subscribe" must match CHANNEL_ONE_ID in
-        // initNotificationManager1. Creating it again with the same id does not add a second
+        // showNotification. Creating it again with the same id does not add a second
         // channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(context, "subscribe", "天气通知栏", NotificationManager.IMPORTANCE_DEFAULT);
@@ -58,7 +58,7 @@ public class NotificationUtil {
     /**
      * 构建并显示自定义通知.
      */
-    private static void initNotificationManager1() {
+    private static void showNotification() {
 
         Intent intent = new Intent(contexts, MainActivity.class);
         PendingIntent contentIntent = PendingIntent.getActivity(contexts, 0, intent, 0);
@@ -133,7 +133,7 @@ public class NotificationUtil {
      */
     public static void NotificationUtil(String yk,String jk,String datek){
         yis = yk;    jis = jk;     dates = datek;
-        initNotificationManager1();
+        showNotification();
     }
 
     public static void yijiNotificationUtil(String yk,String jk,String datek,int picsk,String temsk,String consk,String localsk){
@@ -141,7 +141,7 @@ public class NotificationUtil {
 
         tems = temsk;   cons = consk;   locals = localsk;
 
-        initNotificationManager1();
+        showNotification();
     }
 
     /**
@@ -157,6 +157,6 @@ public class NotificationUtil {
     public static void updateNotification(int picsk,String temsk,String consk,String localsk){
         pics = picsk;   tems = temsk;   cons = consk;   locals = localsk;
 
-        initNotificationManager1();
+        showNotification();
     }
 }
