@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 绑定弹窗管理类
  */
-public class BindDialogManager2 {
+public class BindDialogManager {
 
     /**
      * Both dialogs are cached statically and reused only while the caller's context is the top
@@ -223,8 +223,7 @@ public class BindDialogManager2 {
      */
     private static AlertDialog create(Context context, Integer... type) {
         // The type argument is not read; both kinds get the same plain dialog built on context.
-        AlertDialog dialog = new AlertDialog.Builder(context).create();
-        return dialog;
+        return new AlertDialog.Builder(context).create();
     }
 
 
