@@ -175,25 +175,17 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
 
 
         String syear = String.valueOf(c.get(Calendar.YEAR));//获取当前年份
-        String eyear = String.valueOf(c.get(Calendar.YEAR));//获取当前年份
         String smonth = String.valueOf(c.get(Calendar.MONTH) + 1); //获取当前月份
-        String emonth = String.valueOf(c.get(Calendar.MONTH) + 2);//获取下个月份
         String day = String.valueOf(c.get(Calendar.DATE));//获取日期
-        // One month on; add() keeps the day inside a shorter month: 2025.01.31 ends on 2025.02.28.
+        // One month on. add() wraps December to January of the next year (2024-12-15 gives an end
+        // of 2025.01.15) and keeps the day inside a shorter month: 2025.01.31 ends on 2025.02.28.
         Calendar end = (Calendar) c.clone();
         end.add(Calendar.MONTH, 1);
-
-        // Calendar.MONTH + 2 reaches 13 in December, so the end date wraps to January of the next
-        // year. For example, 2024-12-15 gives an end of 2025.01.15.
-        if (emonth.equals("13")) {
-            emonth = "1";
-            eyear = String.valueOf(c.get(Calendar.YEAR) + 1);//获取下一年份
-        }
 
         // The start is set before the end, and each call rebuilds the list. Only after the second
         // call does the list cover today through one month later.
         update(1, syear, smonth, day);
-        update(2, eyear, emonth, end.get(Calendar.DATE) + "");
+        update(2, end.get(Calendar.YEAR) + "", (end.get(Calendar.MONTH) + 1) + "", end.get(Calendar.DATE) + "");
     }
 
 
@@ -352,19 +344,10 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
                         // past the new start. For example, picking 2024.12.20 while the end is
                         // 2024.12.10 sets the end to 2025.01.20, and 2024.05.31 gives 2024.06.30.
                         if (dt1.getTime() > dt2.getTime()) {
-                            String emonth = calendarSelect.get(Calendar.MONTH) + 2 + "";
-                            String eyear = calendarSelect.get(Calendar.YEAR) + "";
-
-
-                            if (emonth.equals("13")) {
-                                emonth = "1";
-                                eyear = String.valueOf(calendarSelect.get(Calendar.YEAR) + 1);//获取下一年份
-
-                            }
                             Calendar end = (Calendar) calendarSelect.clone();
                             end.add(Calendar.MONTH, 1);
                             update(1, calendarSelect.get(Calendar.YEAR) + "", (calendarSelect.get(Calendar.MONTH) + 1) + "", calendarSelect.get(Calendar.DAY_OF_MONTH) + "");
-                            update(2, eyear, emonth, end.get(Calendar.DAY_OF_MONTH) + "");
+                            update(2, end.get(Calendar.YEAR) + "", (end.get(Calendar.MONTH) + 1) + "", end.get(Calendar.DAY_OF_MONTH) + "");
                         } else {
 
                             update(1, calendarSelect.get(Calendar.YEAR) + "", (calendarSelect.get(Calendar.MONTH) + 1) + "", calendarSelect.get(Calendar.DAY_OF_MONTH) + "");
@@ -380,21 +363,12 @@ public class YiJiDetailActivity extends BaseActivity<BasePresent> {
                         Date dt2 = formatter.parse(calendarSelect.get(Calendar.YEAR) + "." + (calendarSelect.get(Calendar.MONTH) + 1) + "." + calendarSelect.get(Calendar.DAY_OF_MONTH));
                         // A new end date earlier than the start pulls the start back one month to
                         // the same day, or to that month's last day when it is shorter (2024.03.31
-                        // gives 2024.02.29). Calendar.MONTH is zero-based, so its raw value is already
-                        // the previous month's 1-based number, and "0" means January and wraps to
-                        // December of the prior year. For example, an end of 2024.01.05 gives a
-                        // start of 2023.12.05.
+                        // gives 2024.02.29). January wraps to December of the prior year: an end
+                        // of 2024.01.05 gives a start of 2023.12.05.
                         if (dt1.getTime() > dt2.getTime()) {
-                            String smonth = calendarSelect.get(Calendar.MONTH) + "";
-                            String syear = calendarSelect.get(Calendar.YEAR) + "";
-
-                            if (smonth.equals("0")) {
-                                smonth = "12";
-                                syear = String.valueOf(calendarSelect.get(Calendar.YEAR) - 1);//获取上一年份
-                            }
                             Calendar start = (Calendar) calendarSelect.clone();
                             start.add(Calendar.MONTH, -1);
-                            update(1, syear + "", smonth + "", start.get(Calendar.DAY_OF_MONTH) + "");
+                            update(1, start.get(Calendar.YEAR) + "", (start.get(Calendar.MONTH) + 1) + "", start.get(Calendar.DAY_OF_MONTH) + "");
                             update(2, calendarSelect.get(Calendar.YEAR) + "", (calendarSelect.get(Calendar.MONTH) + 1) + "", calendarSelect.get(Calendar.DAY_OF_MONTH) + "");
                         } else {
 
